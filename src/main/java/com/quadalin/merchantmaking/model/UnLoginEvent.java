@@ -1,0 +1,4 @@
+package com.quadalin.merchantmaking.model;
+
+public class UnLoginEvent {
+}

@@ -1,0 +1,106 @@
+package com.quadalin.merchantmaking.ui.iview;
+
+import com.google.gson.Gson;
+import com.quadalin.merchantmaking.https.Api;
+import com.quadalin.merchantmaking.model.HomeTransactionModel;
+import com.quadalin.merchantmaking.model.TransactionMerchantListModel;
+import com.quadalin.merchantmaking.ui.presenter.HomeTransactionPresent;
+import com.quadalin.merchantmaking.ui.successview.SuccessHomeTrantion;
+import com.quadalin.merchantmaking.utils.ToastUtil;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Requests for the home transaction screen: summary figures and a paged merchant list, both
+ * filtered by time_type and time.
+ */
+public class IHomeTransactionView implements HomeTransactionPresent {
+
+
+    public SuccessHomeTrantion trantion;
+
+    public IHomeTransactionView(SuccessHomeTrantion trantion) {
+        this.trantion=trantion;
+    }
+
+    /**
+     * The body carries token, time_type and time. mid is accepted as a parameter but is not put in
+     * the map.
+     */
+    @Override
+    public void getTopDate(String token, String time_type, String time, String mid) {
+
+        Map<String, String> map = new HashMap<>();
+        map.put("token", token);
+        map.put("time_type", time_type);
+        map.put("time",time);
+        MediaType JSONS = MediaType.parse("application/json; charset=utf-8");
+        RequestBody requestBody = RequestBody.create(JSONS, new Gson().toJson(map));
+        Call<HomeTransactionModel> call = Api.getInstanceGson().agentMerchanttransaction(requestBody);
+        // Retrofit calls back on the main thread, so SuccessResultTop may update views directly.
+        call.enqueue(new Callback<HomeTransactionModel>() {
+            @Override
+            public void onResponse(Call<HomeTransactionModel> calls, Response<HomeTransactionModel> response) {
+                HomeTransactionModel loginModel  = response.body();
+                if (loginModel.getStatus()==1){
+                    trantion.SuccessResultTop(loginModel);
+                }else {
+                    ToastUtil.show(loginModel.getMsg());
+
+                }
+            }
+
+            @Override
+            public void onFailure(Call<HomeTransactionModel> call, Throwable t) {
+
+            }
+        });
+
+
+    }
+
+    /**
+     * pagersize goes out under the key pageSize. page and size are passed through as strings.
+     */
+    @Override
+    public void getMerchant_list(String token, String time_type, String time, String page, String pagersize) {
+        Map<String, String> map = new HashMap<>();
+        map.put("token", token);
+        map.put("time_type", time_type);
+        map.put("time",time);
+        map.put("page",page);
+        map.put("pageSize",pagersize);
+
+        MediaType JSONS = MediaType.parse("application/json; charset=utf-8");
+        RequestBody requestBody = RequestBody.create(JSONS, new Gson().toJson(map));
+        Call<TransactionMerchantListModel> call = Api.getInstanceGson().agentMerchantList(requestBody);
+        call.enqueue(new Callback<TransactionMerchantListModel>() {
+            @Override
+            public void onResponse(Call<TransactionMerchantListModel> calls, Response<TransactionMerchantListModel> response) {
+                TransactionMerchantListModel loginModel  = response.body();
+                // Only status 1 reaches SuccessResultList; other statuses show the server's msg
+                // instead.
+                if (loginModel.getStatus()==1){
+                    trantion.SuccessResultList(loginModel);
+                }else {
+                    ToastUtil.show(loginModel.getMsg());
+
+                }
+            }
+
+            @Override
+            public void onFailure(Call<TransactionMerchantListModel> call, Throwable t) {
+
+            }
+        });
+
+    }
+}
