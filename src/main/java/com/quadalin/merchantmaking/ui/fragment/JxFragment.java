@@ -478,13 +478,6 @@ public class JxFragment extends BaseFragment implements SuccessHomeTrantion,OnRe
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        unbinder.unbind();
-    }
-
-
-    @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // The refresh indicator is dismissed right away rather than when the response arrives.
         pagenum=1;

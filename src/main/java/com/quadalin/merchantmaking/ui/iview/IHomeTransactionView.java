@@ -32,8 +32,7 @@ public class IHomeTransactionView implements HomeTransactionPresent {
     }
 
     /**
-     * The body carries token, time_type and time. mid is accepted as a parameter but is not put in
-     * the map.
+     * The body carries token, time_type, time and mid; an empty mid asks for all merchants.
      */
     @Override
     public void getTopDate(String token, String time_type, String time, String mid) {
@@ -42,6 +41,7 @@ public class IHomeTransactionView implements HomeTransactionPresent {
         map.put("token", token);
         map.put("time_type", time_type);
         map.put("time",time);
+        map.put("mid", mid);
         MediaType JSONS = MediaType.parse("application/json; charset=utf-8");
         RequestBody requestBody = RequestBody.create(JSONS, new Gson().toJson(map));
         Call<HomeTransactionModel> call = Api.getInstanceGson().agentMerchanttransaction(requestBody);

@@ -1,0 +1,15 @@
+package com.quadalin.merchantmaking.model;
+
+public class indexModel {
+
+    private int status;
+    private String msg;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+}

@@ -1,0 +1,99 @@
+package com.quadalin.merchantmaking;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import agentserver.AgentServer;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.quadalin.merchantmaking.model.LoginModel;
+import com.quadalin.merchantmaking.utils.FastData;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+/**
+ * Test helper: data for the backend stand-in, starting it with the app pointed at it, logging in,
+ * and waiting for answers on the main looper.
+ */
+public final class Backend {
+    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+
+    public static AgentServer server;
+
+    /** Data holding only the agent's login (agent01 / 123456). */
+    public static JsonObject data() {
+        JsonObject data = new JsonObject();
+        data.add("agent", row("account", "agent01", "password", "123456", "name", "测试代理", "number", "A0009", "avatar", ""));
+        data.addProperty("acquisition_url", "https://agent.test/register?invitation_code=");
+        return data;
+    }
+
+    /** Appends one row of key/value pairs to a section of the data. */
+    public static void add(JsonObject data, String section, String... keyValues) {
+        if (!data.has(section)) {
+            data.add(section, new JsonArray());
+        }
+        data.getAsJsonArray(section).add(row(keyValues));
+    }
+
+    private static JsonObject row(String... keyValues) {
+        JsonObject row = new JsonObject();
+        for (int i = 0; i < keyValues.length; i += 2) {
+            row.addProperty(keyValues[i], keyValues[i + 1]);
+        }
+        return row;
+    }
+
+    /** Noon, the given number of days before today. */
+    public static String daysAgo(int days) {
+        return LocalDateTime.now().withHour(12).withMinute(0).withSecond(0).minusDays(days).format(TIME);
+    }
+
+    public static AgentServer start(JsonObject data) {
+        stop();
+        server = AgentServer.start(0, data.toString());
+        System.setProperty("api.base_url", server.baseUrl());
+        return server;
+    }
+
+    public static void stop() {
+        if (server != null) {
+            server.stop();
+            server = null;
+        }
+    }
+
+    /** Logs in as the agent through the app's own ApiService and saves the token as the app does. */
+    public static String login() throws IOException {
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
+                "{\"account\":\"agent01\",\"password\":\"123456\"}");
+        LoginModel model = com.quadalin.merchantmaking.https.Api.getInstanceGson().Login(body).execute().body();
+        FastData.setToken(model.getToken());
+        return model.getToken();
+    }
+
+    /** Runs the main looper until the condition holds (answers arrive from OkHttp's threads). */
+    public static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out waiting", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
