@@ -11,26 +11,20 @@ import com.quadalin.merchantmaking.MyApp;
  */
 public class FastData {
     private static final String FILE_NAME = "fast_data";
-    private static FastData instance;
-    private final SharedPreferences preferences;
 
-    private FastData(Context context) {
-        preferences = context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
-    }
-
-    public static synchronized FastData getInstance() {
-        if (instance == null) {
-            instance = new FastData(MyApp.getInstanse());
-        }
-        return instance;
+    /**
+     * The preferences file of the running application (created on first use).
+     */
+    public static SharedPreferences getInstance() {
+        return MyApp.getInstanse().getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
     }
 
     private static String get(String key) {
-        return getInstance().preferences.getString(key, "");
+        return getInstance().getString(key, "");
     }
 
     private static void put(String key, String value) {
-        getInstance().preferences.edit().putString(key, value).apply();
+        getInstance().edit().putString(key, value).apply();
     }
 
     public static String getToken() { return get("token"); }
