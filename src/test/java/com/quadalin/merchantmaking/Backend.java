@@ -104,8 +104,12 @@ public final class Backend {
 
     /** A user's pull on a refresh layout's list: down at its top refreshes, up at its end loads more. */
     public static void pull(View refreshLayout, boolean down) {
-        RecyclerView list = (RecyclerView) ((ViewGroup) refreshLayout).getChildAt(0);
-        list.scrollToPosition(down ? 0 : list.getAdapter().getItemCount() - 1);
+        View content = ((ViewGroup) refreshLayout).getChildAt(0);
+        if (content instanceof RecyclerView) {
+            ((RecyclerView) content).scrollToPosition(down ? 0 : ((RecyclerView) content).getAdapter().getItemCount() - 1);
+        } else {
+            content.scrollTo(0, down ? 0 : Integer.MAX_VALUE);
+        }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         long now = SystemClock.uptimeMillis();
         float from = down ? 100 : 400;
