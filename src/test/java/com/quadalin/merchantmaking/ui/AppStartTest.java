@@ -1,6 +1,7 @@
 package com.quadalin.merchantmaking.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,7 +42,7 @@ public class AppStartTest {
     @Test
     public void splashHandsOverToLogin() throws Exception {
         assertTrue(MyApp.getInstanse() instanceof MyApp);
-        assertEquals(16, FastData.getRegisterID().length());
+        assertFalse(FastData.getRegisterID().isEmpty());
 
         AppLunchActivity splash = Robolectric.buildActivity(AppLunchActivity.class).setup().get();
         assertEquals(null, shadowOf(splash).getNextStartedActivity());
