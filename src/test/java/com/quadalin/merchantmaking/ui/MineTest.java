@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -85,10 +84,7 @@ public class MineTest {
         shadowOf(Looper.getMainLooper()).idle();
         home.findViewById(R.id.stock_mine).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        View mine = null;
-        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
-            mine = fragment instanceof MineFragment ? fragment.getView() : mine;
-        }
+        View mine = Backend.fragmentView(home, MineFragment.class);
         assertEquals("测试代理", text(mine, R.id.tvname));
         assertEquals("工号:A0009", text(mine, R.id.tvnum));
 

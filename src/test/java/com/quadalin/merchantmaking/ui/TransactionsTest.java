@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -84,11 +83,7 @@ public class TransactionsTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.stock_jx).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        View jx = null;
-        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
-            jx = fragment instanceof JxFragment ? fragment.getView() : jx;
-        }
-        View tab = jx;
+        View tab = Backend.fragmentView(home, JxFragment.class);
         tab.findViewById(R.id.tvDaily).performClick();
         assertEquals(TODAY, text(tab, R.id.tvtime));
         Backend.waitUntil(() -> text(tab, R.id.totalOrderMoney).equals("192.00"));
