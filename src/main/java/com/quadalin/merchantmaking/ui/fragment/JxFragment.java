@@ -15,7 +15,6 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
-import butterknife.Unbinder;
 
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
@@ -86,7 +85,6 @@ public class JxFragment extends BaseFragment implements SuccessHomeTrantion,OnRe
     TextView tvtime;
     @BindView(R.id.recyview)
     RecyclerView recyclerView;
-    Unbinder unbinder;
     private HomeTransactionPresent present;
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
