@@ -56,7 +56,7 @@ public class TransactionDetailsAdatpter extends RecyclerView.Adapter<Transaction
         // Amount and profit are shown as received, only prefixed with ￥.
         holder.tvMondy.setText("￥"+list.get(position).getAmount());
         // Label colour follows a substring of getPay_way_chn(), so it must be non-null. 微信 and 余额
-        // share the same green.
+        // share the same green; any other method is shown in the plain dark text colour.
         if (list.get(position).getPay_way_chn().contains("微信")){
             holder.tvPayWay.setText(list.get(position).getPay_way_chn());
             holder.tvPayWay.setTextColor(Color.parseColor("#63B900"));
@@ -66,6 +66,9 @@ public class TransactionDetailsAdatpter extends RecyclerView.Adapter<Transaction
         }else if (list.get(position).getPay_way_chn().contains("余额")){
             holder.tvPayWay.setText(list.get(position).getPay_way_chn());
             holder.tvPayWay.setTextColor(Color.parseColor("#63B900"));
+        }else {
+            holder.tvPayWay.setText(list.get(position).getPay_way_chn());
+            holder.tvPayWay.setTextColor(context.getResources().getColor(R.color.text_dark));
         }
         holder.tvPayTime.setText(list.get(position).getPay_time());
         holder.tvReturnProfit.setText(list.get(position).getRate());

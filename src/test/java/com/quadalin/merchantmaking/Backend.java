@@ -19,10 +19,17 @@ import com.google.gson.JsonObject;
 import com.quadalin.merchantmaking.model.LoginModel;
 import com.quadalin.merchantmaking.utils.FastData;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
 import java.time.Duration;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
+import java.util.Arrays;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.MediaType;
@@ -78,6 +85,50 @@ public final class Backend {
             server.stop();
             server = null;
         }
+        if (errorServer != null) {
+            errorServer.stop(0);
+            errorServer = null;
+        }
+    }
+
+    private static HttpServer errorServer;
+    /** Paths the HTTP error server has answered. */
+    private static final Set<String> httpErrorPaths = ConcurrentHashMap.newKeySet();
+
+    /** Points the app at a server on this machine that answers every request with HTTP 500 and no body. */
+    public static void failWithHttpError() throws IOException {
+        if (errorServer == null) {
+            errorServer = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+            errorServer.createContext("/", exchange -> {
+                exchange.sendResponseHeaders(500, -1);
+                exchange.close();
+                httpErrorPaths.add(exchange.getRequestURI().getPath().substring(1).trim());
+            });
+            errorServer.start();
+        }
+        httpErrorPaths.clear();
+        System.setProperty("api.base_url", "http://127.0.0.1:" + errorServer.getAddress().getPort() + "/");
+    }
+
+    /** Runs the main looper until each path (e.g. "agent/employee/list") got the HTTP error, and a moment longer. */
+    public static void waitForHttpErrors(String... paths) {
+        waitUntil(() -> httpErrorPaths.containsAll(Arrays.asList(paths)));
+        long end = System.currentTimeMillis() + 300;
+        waitUntil(() -> System.currentTimeMillis() > end);
+    }
+
+    /** Points the app at a port on this machine where nothing listens, so requests fail to connect. */
+    public static void goOffline() throws IOException {
+        int port;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            port = socket.getLocalPort();
+        }
+        System.setProperty("api.base_url", "http://127.0.0.1:" + port + "/");
+    }
+
+    /** Points the app back at the running stand-in. */
+    public static void goOnline() {
+        System.setProperty("api.base_url", server.baseUrl());
     }
 
     /** Logs in as the agent through the app's own ApiService and saves the token as the app does. */

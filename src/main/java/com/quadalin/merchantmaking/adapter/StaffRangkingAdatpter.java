@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 
 import com.quadalin.merchantmaking.R;
 import com.quadalin.merchantmaking.model.TransactionRangModel;
+import com.quadalin.merchantmaking.utils.getValidDoubleNum;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,14 +86,14 @@ public class StaffRangkingAdatpter extends RecyclerView.Adapter<StaffRangkingAda
         if (list.get(position).getBefore_money() != null) {
             holder.lineTotal.setVisibility(View.VISIBLE);
             // Shows the absolute difference with an up or down flag, and equal amounts count as
-            // up. For example, money "120.5" against a previous "100" gives "￥20.5" with the up
-            // flag, and the reverse gives "￥20.5" with the down flag. Both values must parse as
+            // up. For example, money "120.5" against a previous "100" gives "￥20.50" with the up
+            // flag, and the reverse gives "￥20.50" with the down flag. Both values must parse as
             // numbers or parseDouble throws.
             if (Double.parseDouble(list.get(position).getMoney()) >= Double.parseDouble(list.get(position).getBefore_money() + "")) {
-                holder.tvdumoney.setText("￥" + (Double.parseDouble(list.get(position).getMoney()) - Double.parseDouble(list.get(position).getBefore_money())));
+                holder.tvdumoney.setText("￥" + getValidDoubleNum.getValidDate(Double.parseDouble(list.get(position).getMoney()) - Double.parseDouble(list.get(position).getBefore_money())));
                 holder.tvflag.setImageResource(R.mipmap.iv_up_flag);
             } else {
-                holder.tvdumoney.setText("￥" + (Double.parseDouble(list.get(position).getBefore_money()) - Double.parseDouble(list.get(position).getMoney())));
+                holder.tvdumoney.setText("￥" + getValidDoubleNum.getValidDate(Double.parseDouble(list.get(position).getBefore_money()) - Double.parseDouble(list.get(position).getMoney())));
                 holder.tvflag.setImageResource(R.mipmap.iv_down_flag);
             }
         }else{

@@ -1,6 +1,7 @@
 package com.quadalin.merchantmaking.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -119,6 +120,19 @@ public class CrmTest {
             }
         }
         return false;
+    }
+
+    @Test
+    public void crmScreensStayOpenOnHttpErrors() throws Exception {
+        Backend.waitUntil(() -> ((RecyclerView) crm.findViewById(R.id.recyview)).getAdapter().getItemCount() == 10);
+        Backend.failWithHttpError();
+        crm.findViewById(R.id.tvTotal).performClick();
+        Backend.pull(crm.findViewById(R.id.refreshLayout), true);
+        Intent intent = new Intent();
+        intent.putExtra("mid", "m01");
+        MerchantStoreListActivity stores = Robolectric.buildActivity(MerchantStoreListActivity.class, intent).setup().get();
+        Backend.waitForHttpErrors("agent/merchant/top", "agent/merchant/merchant-list", "agent/merchant/store-list");
+        assertFalse(stores.isFinishing());
     }
 
     @Test

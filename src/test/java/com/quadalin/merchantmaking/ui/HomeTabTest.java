@@ -15,9 +15,11 @@ import android.widget.TextView;
 
 import com.beiing.leafchart.OutsideLineChart;
 import com.beiing.leafchart.bean.AxisValue;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.quadalin.merchantmaking.Backend;
 import com.quadalin.merchantmaking.R;
+import com.quadalin.merchantmaking.model.TransactionRangModel;
 import com.quadalin.merchantmaking.ui.activity.HomeActivity;
 import com.quadalin.merchantmaking.ui.fragment.EstablishanAccountFragment;
 import com.quadalin.merchantmaking.ui.fragment.TransactionStatisticsFragment;
@@ -212,5 +214,58 @@ public class HomeTabTest {
         top.findViewById(R.id.tvStaffAnnualReport).performClick();
         Backend.waitUntil(() -> ((TextView) ranking.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvtotalmoney)).getText().toString().equals("5"));
         assertEquals("李娜", ((TextView) ranking.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvbusphone)).getText().toString());
+
+        // A ranking row with a previous amount shows the difference as money.
+        ((EstablishanAccountFragment) subTab()).onResultRangDate(new Gson().fromJson("{\"status\":1,\"data\":[{\"name\":\"张伟\","
+                + "\"count\":\"2\",\"money\":\"120.35\",\"before_money\":\"100\"}]}", TransactionRangModel.class));
+        Backend.waitUntil(() -> ranking.findViewHolderForAdapterPosition(0) != null);
+        assertEquals("￥20.35", ((TextView) ranking.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvdumoney)).getText().toString());
+    }
+
+    @Test
+    public void statisticsSubTabsStayOpenOnHttpErrors() throws Exception {
+        Backend.failWithHttpError();
+        home.findViewById(R.id.rel_khtj).performClick();
+        Backend.waitForHttpErrors("agent/index/account-top", "agent/index/account-trend-analysis", "agent/index/account-rank");
+        home.findViewById(R.id.rel_jxtj).performClick();
+        Backend.waitForHttpErrors("agent/index/transaction-top", "agent/index/trend-analysis", "agent/index/transaction-rank");
+        assertTrue(subTab() instanceof TransactionStatisticsFragment);
+    }
+
+    @Test
+    public void trendsRunFromZeroToTheLargestValue() throws Exception {
+        // Both months of the total trends have data: 100 and one merchant last month, 110 and two this month.
+        JsonObject data = Backend.data();
+        int lastMonth = (int) (TODAY.toEpochDay() - TODAY.minusMonths(1).toEpochDay());
+        String[][] merchants = {{"t1", "" + lastMonth, "100.00"}, {"t2", "0", "110.00"}, {"t3", "0", null}};
+        for (String[] m : merchants) {
+            Backend.add(data, "merchants", "mid", m[0], "code", m[0], "phone", m[0], "employee_id", "", "create_at", Backend.daysAgo(Integer.parseInt(m[1])));
+            if (m[2] != null) {
+                Backend.add(data, "orders", "order_no", m[0], "mid", m[0], "amount", m[2], "pay_way", "wechat",
+                        "pay_time", Backend.daysAgo(Integer.parseInt(m[1])), "rate", "0.0030");
+            }
+        }
+        Backend.start(data);
+        Backend.login();
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+
+        Backend.waitUntil(() -> subTab() instanceof TransactionStatisticsFragment);
+        OutsideLineChart money = subTab().getView().findViewById(R.id.outside_linechart);
+        Backend.waitUntil(() -> money.getChartData() != null && money.getChartData().getValues().size() == 12);
+        subTab().getView().findViewById(R.id.tvTrendTotal).performClick();
+        Backend.waitUntil(() -> money.getChartData() != null && money.getChartData().getValues().size() == 2);
+        assertEquals(100 / 110f, money.getChartData().getValues().get(0).getY(), 1e-4);
+        assertEquals(1f, money.getChartData().getValues().get(1).getY(), 1e-4);
+        assertEquals("110", money.getAxisY().getValues().get(10).getLabel());
+
+        home.findViewById(R.id.rel_khtj).performClick();
+        Backend.waitUntil(() -> subTab() instanceof EstablishanAccountFragment);
+        OutsideLineChart accounts = subTab().getView().findViewById(R.id.outside_linechart);
+        Backend.waitUntil(() -> accounts.getChartData() != null && accounts.getChartData().getValues().size() == 12);
+        subTab().getView().findViewById(R.id.tvTrendAnnualReport).performClick();
+        Backend.waitUntil(() -> accounts.getChartData() != null && accounts.getChartData().getValues().size() == 2);
+        assertEquals(0.5f, accounts.getChartData().getValues().get(0).getY(), 1e-4);
+        assertEquals(1f, accounts.getChartData().getValues().get(1).getY(), 1e-4);
+        assertEquals(3, accounts.getAxisY().getValues().size());
     }
 }

@@ -92,6 +92,16 @@ public class LoginTest {
     }
 
     @Test
+    public void anHttpErrorOnLoginShowsAMessage() throws Exception {
+        Backend.failWithHttpError();
+        LoginActivity login = loginWith("agent01", "123456");
+        Backend.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+
+        assertEquals("网络请求失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(login.isFinishing());
+    }
+
+    @Test
     public void emptyFieldsAreRefusedBeforeSending() {
         LoginActivity login = loginWith("", "123456");
         assertEquals("请输入账号", ShadowToast.getTextOfLatestToast());
@@ -118,6 +128,12 @@ public class LoginTest {
         home.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
         assertFalse(home.isFinishing());
+
+        // A later registration that gets an HTTP error is passed over.
+        Backend.failWithHttpError();
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Backend.waitForHttpErrors("agent/register/save-registration-id");
     }
 
     @Test

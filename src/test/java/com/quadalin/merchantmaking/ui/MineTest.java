@@ -2,6 +2,7 @@ package com.quadalin.merchantmaking.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -151,6 +152,22 @@ public class MineTest {
         controller.restart().start().resume();
         Backend.waitUntil(() -> list.getAdapter().getItemCount() == 3 && list.findViewHolderForAdapterPosition(2) != null);
         assertEquals("王芳(wf)", text(list.findViewHolderForAdapterPosition(2).itemView, R.id.tvStaffName));
+    }
+
+    @Test
+    public void staffScreensStayOpenOnHttpErrors() throws Exception {
+        Backend.login();
+        StaffManagementActivity staff = Robolectric.buildActivity(StaffManagementActivity.class).setup().get();
+        RecyclerView list = staff.findViewById(R.id.recyview);
+        Backend.waitUntil(() -> list.findViewHolderForAdapterPosition(1) != null);
+        Backend.failWithHttpError();
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ivCode).performClick();
+        Backend.pull(staff.findViewById(R.id.refreshLayout), true);
+        AddStaffActivity add = Robolectric.buildActivity(AddStaffActivity.class).setup().get();
+        fill(add, "王芳", "13800000003", "wf", "secret");
+        Backend.waitForHttpErrors("agent/employee/get-acquisition-qr-code", "agent/employee/list", "agent/employee/add");
+        assertNull(ShadowDialog.getLatestDialog());
+        assertFalse(add.isFinishing());
     }
 
     private static void fill(AddStaffActivity add, String name, String phone, String account, String password) {

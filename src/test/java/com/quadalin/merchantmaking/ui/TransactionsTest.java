@@ -1,6 +1,7 @@
 package com.quadalin.merchantmaking.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 
@@ -114,6 +116,18 @@ public class TransactionsTest {
     }
 
     @Test
+    public void transactionScreensStayOpenOnHttpErrors() throws Exception {
+        Backend.failWithHttpError();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.stock_jx).performClick();
+        Backend.waitForHttpErrors("agent/transaction/index", "agent/transaction/merchant-list");
+        Backend.failWithHttpError();
+        TransactionDetailsActivity details = Robolectric.buildActivity(TransactionDetailsActivity.class, details("j1")).setup().get();
+        Backend.waitForHttpErrors("agent/transaction/index", "agent/transaction/merchant-order-list");
+        assertFalse(home.isFinishing() || details.isFinishing());
+    }
+
+    @Test
     public void detailsShowOnlyThatMerchantsFiguresAndOrders() {
         TransactionDetailsActivity details = Robolectric.buildActivity(TransactionDetailsActivity.class, details("j1")).setup().get();
         View root = details.getWindow().getDecorView();
@@ -135,11 +149,16 @@ public class TransactionsTest {
     }
 
     @Test
-    public void detailsLoadMoreAppendsTheNextPageAndStopsOnAnEmptyOne() {
+    public void detailsLoadMoreAppendsTheNextPageAndStopsOnAnEmptyOne() throws Exception {
         TransactionDetailsActivity details = Robolectric.buildActivity(TransactionDetailsActivity.class, details("j3")).setup().get();
         RecyclerView orders = details.findViewById(R.id.recyview);
         View refresh = details.findViewById(R.id.refreshLayout);
         Backend.waitUntil(() -> orders.getAdapter().getItemCount() == 10);
+        // A load-more that can't reach the server leaves the list and its page as they were.
+        Backend.goOffline();
+        Backend.pull(refresh, false);
+        Backend.waitUntil(() -> "网络请求失败".equals(ShadowToast.getTextOfLatestToast()));
+        Backend.goOnline();
         Backend.pull(refresh, false);
         Backend.waitUntil(() -> orders.getAdapter().getItemCount() == 12);
         Backend.pull(refresh, false);

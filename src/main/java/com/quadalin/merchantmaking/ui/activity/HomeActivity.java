@@ -64,6 +64,10 @@ public class HomeActivity extends BaseActivity {
                     @Override
                     public void onResponse(Call<TransactionDetailsModel> calls, Response<TransactionDetailsModel> response) {
                         TransactionDetailsModel loginModel = response.body();
+                        // Retrofit gives a null body for unsuccessful HTTP responses.
+                        if (loginModel == null) {
+                            return;
+                        }
                         if (!(loginModel.getStatus() ==1)){
                             ToastUtil.show(loginModel.getMsg());
 

@@ -27,6 +27,7 @@ import okhttp3.RequestBody;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 public class LoginActivity extends BaseActivity {
@@ -100,6 +101,11 @@ public class LoginActivity extends BaseActivity {
                         @Override
                         public void onResponse(Call<LoginModel> calls, Response<LoginModel> response) {
                             LoginModel loginModel = response.body();
+                            // An HTTP error status leaves no body: it counts as a failed request.
+                            if (loginModel == null) {
+                                onFailure(calls, new HttpException(response));
+                                return;
+                            }
                             if (loginModel.getStatus() == 1) {
                                 FastData.setToken(loginModel.getToken());
                                 FastData.setName(str_name);
@@ -117,6 +123,7 @@ public class LoginActivity extends BaseActivity {
 
                         @Override
                         public void onFailure(Call<LoginModel> call, Throwable t) {
+                            ToastUtil.show("网络请求失败");
                         }
                     });
                 } else ToastUtil.show("请输入密码");

@@ -37,6 +37,7 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import retrofit2.Call;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -144,9 +145,10 @@ public class TransactionDetailsActivity extends BaseActivity implements SuccessH
             @Override
             public void onResponse(Call<TransactionDetailsModel> calls, Response<TransactionDetailsModel> response) {
                 TransactionDetailsModel loginModel = response.body();
-                // Retrofit gives a null body for unsuccessful HTTP responses, so the list stays as
-                // it was.
+                // Retrofit gives a null body for unsuccessful HTTP responses. That is a failed
+                // request, so the list stays as it was.
                 if (loginModel == null) {
+                    onFailure(calls, new HttpException(response));
                     return;
                 }
                 if (loginModel.getStatus() == 1) {
@@ -172,6 +174,11 @@ public class TransactionDetailsActivity extends BaseActivity implements SuccessH
 
             @Override
             public void onFailure(Call<TransactionDetailsModel> call, Throwable t) {
+                // The page that failed is asked for again by the next load-more.
+                if (pagenum > 1) {
+                    pagenum--;
+                }
+                ToastUtil.show("网络请求失败");
             }
         });
     }

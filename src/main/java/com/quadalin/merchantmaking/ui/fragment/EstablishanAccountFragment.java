@@ -212,7 +212,7 @@ public class EstablishanAccountFragment extends BaseFragment implements SuccessO
     private Line getFoldLine(List<Double> seriesData) {
         List<PointValue> pointValues = new ArrayList<>();
 
-        // When every value is equal the range is 0, so dividing by it would give NaN or Infinity Y
+        // When every value is 0 the max is 0, so dividing by it would give NaN or Infinity Y
         // values. Using 1.0 keeps them finite.
         if (maxy == 0) {
             maxy = 1.0;
@@ -367,8 +367,8 @@ public class EstablishanAccountFragment extends BaseFragment implements SuccessO
     public void onResultTrendDate(TransactionTrendModel trendData) {
         List<String> xAxisData = trendData.getData().getEChartsData().getXAxisData();
         List<Double> seriesData = trendData.getData().getEChartsData().getSeriesData();
-        // Scans for the min and max to set maxy as the range. For [2, 8, 5], maxy = 8 - 2 = 6. An
-        // empty series throws at get(0).
+        // Scans for the min and max; maxy is the max, since the Y labels and points run from 0. For
+        // [2, 8, 5], maxy = 8. An empty series throws at get(0).
         Double maxx = seriesData.get(0);
         Double minn = seriesData.get(0);
         for (int i = 0; i < seriesData.size(); i++) {
@@ -379,7 +379,7 @@ public class EstablishanAccountFragment extends BaseFragment implements SuccessO
                 maxx = seriesData.get(i);
             }
         }
-        maxy = maxx - minn;
+        maxy = maxx;
 
         initLineChart(xAxisData, seriesData);
     }

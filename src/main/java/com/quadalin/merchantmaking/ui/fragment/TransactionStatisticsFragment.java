@@ -193,7 +193,7 @@ public class TransactionStatisticsFragment extends BaseFragment implements Succe
     private Line getFoldLine(List<Double> doubles,String type) {
         // 强行模拟PointValue数据，根据动画坐标绘制点
         List<PointValue> values = new ArrayList<>();
-        // An all-equal series gives maxy 0, so it is raised to 1.0 to avoid dividing by zero. The
+        // An all-zero series gives maxy 0, so it is raised to 1.0 to avoid dividing by zero. The
         // Y labels are already built by this point, so on that draw they all read 0.
         if (maxy==0){
             maxy=1.0;
@@ -370,10 +370,10 @@ public class TransactionStatisticsFragment extends BaseFragment implements Succe
                 max = seriesData.get(i);
             }
         }
-        // maxy is the spread between the largest and smallest value, not the largest value. For
-        // [5, 20, 12] it is 20 - 5 = 15. It is taken over the full series, before any trimming
-        // below, and must be set before initLineChart runs because both axis and line read it.
-        maxy = max - min;
+        // maxy is the largest value, since the Y labels and points run from 0. For [5, 20, 12] it
+        // is 20. It is taken over the full series, before any trimming below, and must be set
+        // before initLineChart runs because both axis and line read it.
+        maxy = max;
 
         // For period "3", only the last 24 points are kept. For 30 points, indexes 6 through 29
         // are drawn.

@@ -21,7 +21,8 @@ import retrofit2.Response;
 
 /**
  * Sends the agent CRM requests as JSON bodies. Results with status 1 go to the SuccessAgentCRM
- * callback; any other status shows the server's msg as a toast.
+ * callback; any other status shows the server's msg as a toast. An HTTP error status leaves no
+ * body, and that reply is dropped.
  */
 public class IAgentCRMView implements AgentMerchantPresenter {
 
@@ -48,6 +49,9 @@ public class IAgentCRMView implements AgentMerchantPresenter {
             @Override
             public void onResponse(Call<MerchantTopNumModel> calls, Response<MerchantTopNumModel> response) {
                 MerchantTopNumModel loginModel = response.body();
+                if (loginModel == null) {
+                    return;
+                }
                 // Only status 1 counts as success here. Every other status ends in the toast and
                 // never reaches the callback.
                 if (loginModel.getStatus() == 1) {
@@ -83,6 +87,9 @@ public class IAgentCRMView implements AgentMerchantPresenter {
             @Override
             public void onResponse(Call<StoreListModel> calls, Response<StoreListModel> response) {
                 StoreListModel loginModel = response.body();
+                if (loginModel == null) {
+                    return;
+                }
                 if (loginModel.getStatus() == 1) {
                     successAgentCRM.ResultMerchantStoreList(loginModel);
                 } else {
@@ -113,6 +120,9 @@ public class IAgentCRMView implements AgentMerchantPresenter {
             @Override
             public void onResponse(Call<MerchantListModel> calls, Response<MerchantListModel> response) {
                 MerchantListModel loginModel = response.body();
+                if (loginModel == null) {
+                    return;
+                }
                 if (loginModel.getStatus() == 1) {
                     successAgentCRM.ResultMerchantMerchantList(loginModel);
                 } else {

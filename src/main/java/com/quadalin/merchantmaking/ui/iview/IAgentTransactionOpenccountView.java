@@ -21,7 +21,8 @@ import retrofit2.Response;
 
 /**
  * Backs the open-account screens: top figures, trend and ranking. All three results go to one
- * SuccessOpenCcountTop, each through its own method.
+ * SuccessOpenCcountTop, each through its own method. An HTTP error status leaves no body, and
+ * that reply is dropped.
  */
 public class IAgentTransactionOpenccountView implements OpenccountPresenter {
     private  SuccessOpenCcountTop success_agentaccount_top;
@@ -44,6 +45,9 @@ public class IAgentTransactionOpenccountView implements OpenccountPresenter {
             @Override
             public void onResponse(Call<AccountModel> calls, Response<AccountModel> response) {
                 AccountModel ccountModel  = response.body();
+                if (ccountModel == null) {
+                    return;
+                }
                 // Status 1 hands the model on. Anything else shows the server's msg and skips the
                 // callback.
                 if (ccountModel.getStatus()==1){
@@ -79,6 +83,9 @@ public class IAgentTransactionOpenccountView implements OpenccountPresenter {
             @Override
             public void onResponse(Call<TransactionTrendModel> calls, Response<TransactionTrendModel> response) {
                 TransactionTrendModel loginModel  = response.body();
+                if (loginModel == null) {
+                    return;
+                }
                 if (loginModel.getStatus()==1){
                     success_agentaccount_top.onResultTrendDate(loginModel);
 
@@ -111,6 +118,9 @@ public class IAgentTransactionOpenccountView implements OpenccountPresenter {
             @Override
             public void onResponse(Call<TransactionRangModel> calls, Response<TransactionRangModel> response) {
                 TransactionRangModel loginModel  = response.body();
+                if (loginModel == null) {
+                    return;
+                }
                 if (loginModel.getStatus()==1){
                     success_agentaccount_top.onResultRangDate(loginModel);
 

@@ -21,7 +21,8 @@ import retrofit2.Response;
 
 /**
  * Makes the same three requests as the open-account view, but against the agentTransaction_*
- * endpoints, and reports to SuccessAgentTransactionTop.
+ * endpoints, and reports to SuccessAgentTransactionTop. An HTTP error status leaves no body, and
+ * that reply is dropped.
  */
 public class IAgentTransactionTopView implements AgentTransactionTopPresenter {
     private SuccessAgentTransactionTop success_agentTransaction_top;
@@ -48,6 +49,9 @@ public class IAgentTransactionTopView implements AgentTransactionTopPresenter {
             @Override
             public void onResponse(Call<TransactionTopModel> calls, Response<TransactionTopModel> response) {
                 TransactionTopModel loginModel  = response.body();
+                if (loginModel == null) {
+                    return;
+                }
                 if (loginModel.getStatus()==1){
 
                     success_agentTransaction_top.onResultTopDate(loginModel);
@@ -76,6 +80,9 @@ public class IAgentTransactionTopView implements AgentTransactionTopPresenter {
             @Override
             public void onResponse(Call<TransactionTrendModel> calls, Response<TransactionTrendModel> response) {
                 TransactionTrendModel loginModel  = response.body();
+                if (loginModel == null) {
+                    return;
+                }
                 if (loginModel.getStatus()==1){
                     // Hands back the time_type that was requested. The receiver can then tell
                     // which period this trend belongs to when several requests are in flight.
@@ -111,6 +118,9 @@ public class IAgentTransactionTopView implements AgentTransactionTopPresenter {
             @Override
             public void onResponse(Call<TransactionRangModel> calls, Response<TransactionRangModel> response) {
                 TransactionRangModel loginModel  = response.body();
+                if (loginModel == null) {
+                    return;
+                }
                 // Status 1 goes to onResultRangDate. Any other status only shows the server's msg.
                 if (loginModel.getStatus()==1){
                     success_agentTransaction_top.onResultRangDate(loginModel);

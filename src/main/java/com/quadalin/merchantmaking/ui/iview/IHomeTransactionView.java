@@ -20,7 +20,7 @@ import retrofit2.Response;
 
 /**
  * Requests for the home transaction screen: summary figures and a paged merchant list, both
- * filtered by time_type and time.
+ * filtered by time_type and time. An HTTP error status leaves no body, and that reply is dropped.
  */
 public class IHomeTransactionView implements HomeTransactionPresent {
 
@@ -50,6 +50,9 @@ public class IHomeTransactionView implements HomeTransactionPresent {
             @Override
             public void onResponse(Call<HomeTransactionModel> calls, Response<HomeTransactionModel> response) {
                 HomeTransactionModel loginModel  = response.body();
+                if (loginModel == null) {
+                    return;
+                }
                 if (loginModel.getStatus()==1){
                     trantion.SuccessResultTop(loginModel);
                 }else {
@@ -86,6 +89,9 @@ public class IHomeTransactionView implements HomeTransactionPresent {
             @Override
             public void onResponse(Call<TransactionMerchantListModel> calls, Response<TransactionMerchantListModel> response) {
                 TransactionMerchantListModel loginModel  = response.body();
+                if (loginModel == null) {
+                    return;
+                }
                 // Only status 1 reaches SuccessResultList; other statuses show the server's msg
                 // instead.
                 if (loginModel.getStatus()==1){

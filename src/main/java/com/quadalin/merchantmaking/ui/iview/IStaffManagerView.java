@@ -21,7 +21,8 @@ import retrofit2.Response;
 
 /**
  * Staff management requests: listing staff, adding a staff member, and fetching a staff code.
- * Successful results go to SuccessStaffManager.
+ * Successful results go to SuccessStaffManager. An HTTP error status leaves no body, and that
+ * reply is dropped.
  */
 public class IStaffManagerView implements StaffPresent {
 
@@ -47,6 +48,9 @@ public class IStaffManagerView implements StaffPresent {
             @Override
             public void onResponse(Call<StaffListModel> calls, Response<StaffListModel> response) {
                 StaffListModel loginModel = response.body();
+                if (loginModel == null) {
+                    return;
+                }
                 if (loginModel.getStatus()==1){
                     successStaffManager.SuccessStaffList(loginModel);
                 }else {
@@ -79,6 +83,9 @@ public class IStaffManagerView implements StaffPresent {
             @Override
             public void onResponse(Call<AddStaffModel> calls, Response<AddStaffModel> response) {
                 AddStaffModel loginModel = response.body();
+                if (loginModel == null) {
+                    return;
+                }
                 if (loginModel.getStatus()==1){
                     // The success toast is shown before the callback runs. Toasts outlive the
                     // screen, so a callback that closes the screen still leaves the message
@@ -116,6 +123,9 @@ public class IStaffManagerView implements StaffPresent {
             @Override
             public void onResponse(Call<AgentModel> calls, Response<AgentModel> response) {
                 AgentModel loginModel = response.body();
+                if (loginModel == null) {
+                    return;
+                }
                 // Only status 1 reaches the callback; every other status becomes a toast with the
                 // server's msg.
                 if (loginModel.getStatus()==1){
