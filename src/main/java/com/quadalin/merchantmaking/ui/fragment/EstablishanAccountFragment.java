@@ -367,14 +367,10 @@ public class EstablishanAccountFragment extends BaseFragment implements SuccessO
     public void onResultTrendDate(TransactionTrendModel trendData) {
         List<String> xAxisData = trendData.getData().getEChartsData().getXAxisData();
         List<Double> seriesData = trendData.getData().getEChartsData().getSeriesData();
-        // Scans for the min and max; maxy is the max, since the Y labels and points run from 0. For
-        // [2, 8, 5], maxy = 8. An empty series throws at get(0).
+        // maxy is the largest value, since the Y labels and points run from 0. For [2, 8, 5],
+        // maxy = 8. An empty series throws at get(0).
         Double maxx = seriesData.get(0);
-        Double minn = seriesData.get(0);
         for (int i = 0; i < seriesData.size(); i++) {
-            if (minn > seriesData.get(i)) {
-                minn = seriesData.get(i);
-            }
             if (maxx < seriesData.get(i)) {
                 maxx = seriesData.get(i);
             }

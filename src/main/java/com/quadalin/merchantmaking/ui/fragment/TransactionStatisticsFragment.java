@@ -356,16 +356,12 @@ public class TransactionStatisticsFragment extends BaseFragment implements Succe
 
     @Override
     public void onResultTrend(TransactionTrendModel TransacModel,String type) {
-        // The trend series must hold at least one value, since both max and min start from its
-        // first entry and an empty list throws.
+        // The trend series must hold at least one value, since max starts from its first entry
+        // and an empty list throws.
         List<String> xAxisData = TransacModel.getData().getEChartsData().getXAxisData();
         List<Double> seriesData = TransacModel.getData().getEChartsData().getSeriesData();
         Double max = seriesData.get(0);
-        Double min = seriesData.get(0);
         for (int i = 0; i < seriesData.size(); i++) {
-            if (min > seriesData.get(i)) {
-                min = seriesData.get(i);
-            }
             if (max < seriesData.get(i)) {
                 max = seriesData.get(i);
             }
