@@ -31,8 +31,8 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 
 /**
- * Job 1: the app starts from its launcher, and the splash hands over to the login screen after
- * 500 ms. Prints the screen shown and saves a picture of it (the README's start command).
+ * The app starts from its launcher, and the splash hands over to the login screen after 500 ms.
+ * Prints the screen shown and saves a picture of it (the README's start command).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Jobs 7 and 8: the CRM tab's counts per period, its paged merchant list, and a merchant's stores.
+ * The CRM tab's counts per period, its paged merchant list, and a merchant's stores.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

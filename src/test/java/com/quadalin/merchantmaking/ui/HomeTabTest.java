@@ -39,8 +39,8 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Jobs 4 to 6: the home tab's sample charts and sub-tabs, transaction statistics and
- * account-opening statistics, computed by the stand-in from data written here.
+ * The home tab's sample charts and sub-tabs, transaction statistics and account-opening
+ * statistics, computed by the stand-in from data written here.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -29,8 +29,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 /**
- * Jobs 2 and 3: logging in against the backend stand-in, the remembered account, and the home
- * screen's device registration.
+ * Logging in against the backend stand-in, the remembered account, and the home screen's device
+ * registration.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {

@@ -32,8 +32,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.LocalDate;
 
 /**
- * Jobs 9 and 10: the transactions tab's period summary and per-merchant list, and one merchant's
- * transaction details.
+ * The transactions tab's period summary and per-merchant list, and one merchant's transaction
+ * details.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
