@@ -71,16 +71,16 @@ public class IHomeTransactionView implements HomeTransactionPresent {
     }
 
     /**
-     * pagersize goes out under the key pageSize. page and size are passed through as strings.
+     * The page size goes out under the key pageSize. page and size are passed through as strings.
      */
     @Override
-    public void getMerchant_list(String token, String time_type, String time, String page, String pagersize) {
+    public void getMerchant_list(String token, String time_type, String time, String page, String pageSize) {
         Map<String, String> map = new HashMap<>();
         map.put("token", token);
         map.put("time_type", time_type);
         map.put("time",time);
         map.put("page",page);
-        map.put("pageSize",pagersize);
+        map.put("pageSize",pageSize);
 
         MediaType JSONS = MediaType.parse("application/json; charset=utf-8");
         RequestBody requestBody = RequestBody.create(JSONS, new Gson().toJson(map));

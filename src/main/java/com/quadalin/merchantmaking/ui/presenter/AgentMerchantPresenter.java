@@ -1,13 +1,13 @@
 package com.quadalin.merchantmaking.ui.presenter;
 
 /**
- * Every parameter is a string, including the dates and status filters.
+ * Every parameter is a string, including the period and the paging values.
  */
 public interface AgentMerchantPresenter {
-    void getAgentMerchantTop(String agentId,String startDate,String endDate);
-    void getAgentMerchantMerchant_list(String agentId,String paymentStatus,String reviewStatus);
+    void getAgentMerchantTop(String token,String time_type,String time);
+    void getAgentMerchantMerchant_list(String token,String page,String pagesize);
     /**
-     * Same filters as the merchant list, narrowed further by merchantId.
+     * Same paging as the merchant list, for the stores of the merchant mid.
      */
-    void getAgentMerchantStore_list(String agentId,String merchantId,String paymentStatus,String reviewStatus);
+    void getAgentMerchantStore_list(String token,String mid,String page,String pagesize);
 }

@@ -1,11 +1,11 @@
 package com.quadalin.merchantmaking.ui.presenter;
 
 public interface StaffPresent {
-    void getStaffList(String page,String pageSize,String agentStatus);  //list
+    void getStaffList(String token,String page,String pageSize);  //list
     /**
-     * Every field of the new staff member is a string, role included.
+     * Every field of the new staff member is a string, password included.
      */
-    void AddStaff(String agentId,String loginName,String phone,String agentRole,String createManId);
-    void getStaffCode(String agentId,String agentCode);
+    void AddStaff(String token,String name,String phone,String account,String password);
+    void getStaffCode(String token,String agent_eid);
 
 }
