@@ -63,13 +63,13 @@ public class HomeActivity extends BaseActivity {
                 Api.getInstanceGson().saveRegistrationId(requestBody).enqueue(new retrofit2.Callback<TransactionDetailsModel>() {
                     @Override
                     public void onResponse(Call<TransactionDetailsModel> calls, Response<TransactionDetailsModel> response) {
-                        TransactionDetailsModel loginModel = response.body();
+                        TransactionDetailsModel model = response.body();
                         // Retrofit gives a null body for unsuccessful HTTP responses.
-                        if (loginModel == null) {
+                        if (model == null) {
                             return;
                         }
-                        if (!(loginModel.getStatus() ==1)){
-                            ToastUtil.show(loginModel.getMsg());
+                        if (!(model.getStatus() ==1)){
+                            ToastUtil.show(model.getMsg());
 
                         }
                     }

@@ -84,13 +84,13 @@ public class MerchantStoreListActivity extends BaseActivity implements SuccessAg
     }
 
     @Override
-    public void ResultMerchantTopNum(MerchantTopNumModel tastModel) {
+    public void ResultMerchantTopNum(MerchantTopNumModel model) {
 
     }
 
     @Override
-    public void ResultMerchantStoreList(StoreListModel tastModel) {
-        List<StoreListModel.DataBean> data = tastModel.getData();
+    public void ResultMerchantStoreList(StoreListModel model) {
+        List<StoreListModel.DataBean> data = model.getData();
         // An empty page marks the end, so load-more is turned off; the adapter is still refreshed
         // with what has built up.
         if (data.size() > 0) {
@@ -103,7 +103,7 @@ public class MerchantStoreListActivity extends BaseActivity implements SuccessAg
     }
 
     @Override
-    public void ResultMerchantMerchantList(MerchantListModel tastModel) {
+    public void ResultMerchantMerchantList(MerchantListModel model) {
 
     }
 

@@ -144,15 +144,15 @@ public class TransactionDetailsActivity extends BaseActivity implements SuccessH
         Api.getInstanceGson().agentMerchanttransactionList(requestBody).enqueue(new retrofit2.Callback<TransactionDetailsModel>() {
             @Override
             public void onResponse(Call<TransactionDetailsModel> calls, Response<TransactionDetailsModel> response) {
-                TransactionDetailsModel loginModel = response.body();
+                TransactionDetailsModel model = response.body();
                 // Retrofit gives a null body for unsuccessful HTTP responses. That is a failed
                 // request, so the list stays as it was.
-                if (loginModel == null) {
+                if (model == null) {
                     onFailure(calls, new HttpException(response));
                     return;
                 }
-                if (loginModel.getStatus() == 1) {
-                    List<TransactionDetailsModel.DataBean> data = loginModel.getData();
+                if (model.getStatus() == 1) {
+                    List<TransactionDetailsModel.DataBean> data = model.getData();
                     // Paging ends only when a page comes back empty. A page with fewer than 10
                     // rows does not stop later load-more requests.
                     if (data.size() > 0) {
@@ -167,7 +167,7 @@ public class TransactionDetailsActivity extends BaseActivity implements SuccessH
                 } else {
                     // Any status other than 1 shows the server's message and leaves the list
                     // unchanged.
-                    ToastUtil.show(loginModel.getMsg());
+                    ToastUtil.show(model.getMsg());
                 }
 
             }
@@ -199,39 +199,39 @@ public class TransactionDetailsActivity extends BaseActivity implements SuccessH
      */
     @Override
     public void SuccessResultTop(HomeTransactionModel model) {
-        HomeTransactionModel.DataBean loginModel = model.getData();
-        totalOrderMoney.setText(loginModel.getTotalOrderMoney());
+        HomeTransactionModel.DataBean data = model.getData();
+        totalOrderMoney.setText(data.getTotalOrderMoney());
         // Equal values count as up, so 100 against 100 shows 0 with the up arrow. Every figure
         // must be a numeric string, because Double.parseDouble throws on null or non-numeric text.
-        if (Double.parseDouble(loginModel.getTotalOrderMoney()) >= Double.parseDouble(loginModel.getBeforeOrderMoney())) {
-            beforeOrderMoney.setText("" + getValidDoubleNum.getValidDate(Double.parseDouble(loginModel.getTotalOrderMoney()) - Double.parseDouble(loginModel.getBeforeOrderMoney())));
+        if (Double.parseDouble(data.getTotalOrderMoney()) >= Double.parseDouble(data.getBeforeOrderMoney())) {
+            beforeOrderMoney.setText("" + getValidDoubleNum.getValidDate(Double.parseDouble(data.getTotalOrderMoney()) - Double.parseDouble(data.getBeforeOrderMoney())));
             beforeOrderMoney.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.mipmap.iv_up_flag, null), null, null, null);
             beforeOrderMoney.setTextColor(getResources().getColor(R.color.red));
         } else {
 
-            beforeOrderMoney.setText("" + getValidDoubleNum.getValidDate(Double.parseDouble(loginModel.getBeforeOrderMoney()) - Double.parseDouble(loginModel.getTotalOrderMoney())));
+            beforeOrderMoney.setText("" + getValidDoubleNum.getValidDate(Double.parseDouble(data.getBeforeOrderMoney()) - Double.parseDouble(data.getTotalOrderMoney())));
             beforeOrderMoney.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.mipmap.iv_down_flag, null), null, null, null);
             beforeOrderMoney.setTextColor(getResources().getColor(R.color.tvdown));
         }
-        totalOrderWxMoney.setText(loginModel.getTotalOrderWxMoney());
-        totalOrderAliMoney.setText(loginModel.getTotalOrderAliMoney());
-        totalOrderCount.setText(loginModel.getTotalOrderCount());
-        if (Double.parseDouble(loginModel.getTotalOrderCount()) >= Double.parseDouble(loginModel.getBeforeOrderCount())) {
-            beforeOrderCount.setText("" + getValidDoubleNum.getValidDate(Double.parseDouble(loginModel.getTotalOrderCount()) - Double.parseDouble(loginModel.getBeforeOrderCount())));
+        totalOrderWxMoney.setText(data.getTotalOrderWxMoney());
+        totalOrderAliMoney.setText(data.getTotalOrderAliMoney());
+        totalOrderCount.setText(data.getTotalOrderCount());
+        if (Double.parseDouble(data.getTotalOrderCount()) >= Double.parseDouble(data.getBeforeOrderCount())) {
+            beforeOrderCount.setText("" + getValidDoubleNum.getValidDate(Double.parseDouble(data.getTotalOrderCount()) - Double.parseDouble(data.getBeforeOrderCount())));
             beforeOrderCount.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.mipmap.iv_up_flag, null), null, null, null);
             beforeOrderCount.setTextColor(getResources().getColor(R.color.red));
         } else {
-            beforeOrderCount.setText("" + getValidDoubleNum.getValidDate(Double.parseDouble(loginModel.getBeforeOrderCount()) - Double.parseDouble(loginModel.getTotalOrderCount())));
+            beforeOrderCount.setText("" + getValidDoubleNum.getValidDate(Double.parseDouble(data.getBeforeOrderCount()) - Double.parseDouble(data.getTotalOrderCount())));
             beforeOrderCount.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.mipmap.iv_down_flag, null), null, null, null);
             beforeOrderCount.setTextColor(getResources().getColor(R.color.tvdown));
         }
-        totalProfitMoney.setText(loginModel.getTotalProfitMoney());
-        if (Double.parseDouble(loginModel.getTotalProfitMoney()) >= Double.parseDouble(loginModel.getBeforeProfitMoney())) {
-            beforeProfitMoney.setText("" + getValidDoubleNum.getValidDate(Double.parseDouble(loginModel.getTotalProfitMoney()) - Double.parseDouble(loginModel.getBeforeProfitMoney())));
+        totalProfitMoney.setText(data.getTotalProfitMoney());
+        if (Double.parseDouble(data.getTotalProfitMoney()) >= Double.parseDouble(data.getBeforeProfitMoney())) {
+            beforeProfitMoney.setText("" + getValidDoubleNum.getValidDate(Double.parseDouble(data.getTotalProfitMoney()) - Double.parseDouble(data.getBeforeProfitMoney())));
             beforeProfitMoney.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.mipmap.iv_up_flag, null), null, null, null);
             beforeProfitMoney.setTextColor(getResources().getColor(R.color.red));
         } else {
-            beforeProfitMoney.setText("" + getValidDoubleNum.getValidDate(Double.parseDouble(loginModel.getBeforeProfitMoney()) - Double.parseDouble(loginModel.getTotalProfitMoney())));
+            beforeProfitMoney.setText("" + getValidDoubleNum.getValidDate(Double.parseDouble(data.getBeforeProfitMoney()) - Double.parseDouble(data.getTotalProfitMoney())));
             beforeProfitMoney.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.mipmap.iv_down_flag, null), null, null, null);
             beforeProfitMoney.setTextColor(getResources().getColor(R.color.tvdown));
         }

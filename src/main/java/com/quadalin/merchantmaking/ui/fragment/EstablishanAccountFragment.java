@@ -322,33 +322,33 @@ public class EstablishanAccountFragment extends BaseFragment implements SuccessO
     }
 
     @Override
-    public void onResultTopDate(AccountModel loginModel) {
-        tvAccountnum.setText(loginModel.getData().getTotalCount());
-        tvTodayAccountnum.setText(loginModel.getData().getTodayCount());
-        tvthisMonthAccount.setText(loginModel.getData().getThisMonthCount());
+    public void onResultTopDate(AccountModel model) {
+        tvAccountnum.setText(model.getData().getTotalCount());
+        tvTodayAccountnum.setText(model.getData().getTodayCount());
+        tvthisMonthAccount.setText(model.getData().getThisMonthCount());
 
         // Counts arrive as strings and must parse as numbers. parseDouble throws
         // NumberFormatException on other text and NullPointerException on null.
-        if (Double.parseDouble(loginModel.getData().getTodayCount()) >= Double.parseDouble(loginModel.getData().getYesterdayCount())) {
+        if (Double.parseDouble(model.getData().getTodayCount()) >= Double.parseDouble(model.getData().getYesterdayCount())) {
             // Equal counts fall into the up branch and show 0. Both branches show the absolute
             // difference truncated to int: today 3 and yesterday 7 show "4" with the down flag.
-            tvCompareYestoday.setText(""+((int)(Double.parseDouble(loginModel.getData().getTodayCount()) - Double.parseDouble(loginModel.getData().getYesterdayCount()))));
+            tvCompareYestoday.setText(""+((int)(Double.parseDouble(model.getData().getTodayCount()) - Double.parseDouble(model.getData().getYesterdayCount()))));
             ivLastDayFlag.setImageResource(R.mipmap.iv_up_flag);
             tvCompareYestoday.setTextColor(getResources().getColor(R.color.red));
         } else {
-            tvCompareYestoday.setText(""+(int)(Double.parseDouble(loginModel.getData().getYesterdayCount()) - Double.parseDouble(loginModel.getData().getTodayCount())));
+            tvCompareYestoday.setText(""+(int)(Double.parseDouble(model.getData().getYesterdayCount()) - Double.parseDouble(model.getData().getTodayCount())));
             ivLastDayFlag.setImageResource(R.mipmap.iv_down_flag);
             tvCompareYestoday.setTextColor(getResources().getColor(R.color.tvdown));
         }
 
         // Same rule for this month against last month, including the up branch when the counts are
         // equal.
-        if (Double.parseDouble(loginModel.getData().getThisMonthCount()) >= Double.parseDouble(loginModel.getData().getLastMonthCount())) {
-            tvConpareLastMonthAccount.setText(""+(int)(Double.parseDouble(loginModel.getData().getThisMonthCount()) - Double.parseDouble(loginModel.getData().getLastMonthCount())));
+        if (Double.parseDouble(model.getData().getThisMonthCount()) >= Double.parseDouble(model.getData().getLastMonthCount())) {
+            tvConpareLastMonthAccount.setText(""+(int)(Double.parseDouble(model.getData().getThisMonthCount()) - Double.parseDouble(model.getData().getLastMonthCount())));
             ivCompareLastMonthFlag.setImageResource(R.mipmap.iv_up_flag);
             tvConpareLastMonthAccount.setTextColor(getResources().getColor(R.color.red));
         } else {
-            tvConpareLastMonthAccount.setText(""+(int)(Double.parseDouble(loginModel.getData().getLastMonthCount()) - Double.parseDouble(loginModel.getData().getThisMonthCount())));
+            tvConpareLastMonthAccount.setText(""+(int)(Double.parseDouble(model.getData().getLastMonthCount()) - Double.parseDouble(model.getData().getThisMonthCount())));
             ivCompareLastMonthFlag.setImageResource(R.mipmap.iv_down_flag);
             tvConpareLastMonthAccount.setTextColor(getResources().getColor(R.color.tvdown));
 

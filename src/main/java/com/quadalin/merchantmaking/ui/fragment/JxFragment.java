@@ -400,52 +400,52 @@ public class JxFragment extends BaseFragment implements SuccessHomeTrantion,OnRe
      */
     @Override
     public void SuccessResultTop(HomeTransactionModel model) {
-        HomeTransactionModel.DataBean loginModel = model.getData();
-        totalOrderMoney.setText(loginModel.getTotalOrderMoney());
-        if (Double.parseDouble(loginModel.getTotalOrderMoney()) >= Double.parseDouble(loginModel.getBeforeOrderMoney())) {
-            String validDate = getValidDoubleNum.getValidDate(Double.parseDouble(loginModel.getTotalOrderMoney()) - Double.parseDouble(loginModel.getBeforeOrderMoney()));
+        HomeTransactionModel.DataBean data = model.getData();
+        totalOrderMoney.setText(data.getTotalOrderMoney());
+        if (Double.parseDouble(data.getTotalOrderMoney()) >= Double.parseDouble(data.getBeforeOrderMoney())) {
+            String validDate = getValidDoubleNum.getValidDate(Double.parseDouble(data.getTotalOrderMoney()) - Double.parseDouble(data.getBeforeOrderMoney()));
             beforeOrderMoney.setText(validDate);
             beforeOrderMoney.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.mipmap.iv_up_flag, null), null, null, null);
             beforeOrderMoney.setTextColor(getResources().getColor(R.color.red));
         } else {
-            String validDate = getValidDoubleNum.getValidDate(Double.parseDouble(loginModel.getBeforeOrderMoney()) - Double.parseDouble(loginModel.getTotalOrderMoney()));
+            String validDate = getValidDoubleNum.getValidDate(Double.parseDouble(data.getBeforeOrderMoney()) - Double.parseDouble(data.getTotalOrderMoney()));
             beforeOrderMoney.setText(validDate);
             beforeOrderMoney.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.mipmap.iv_down_flag, null), null, null, null);
             beforeOrderMoney.setTextColor(getResources().getColor(R.color.tvdown));
         }
-        totalOrderWxMoney.setText(loginModel.getTotalOrderWxMoney());
-        totalOrderAliMoney.setText(loginModel.getTotalOrderAliMoney());
-        totalOrderCount.setText(loginModel.getTotalOrderCount());
-        totalOrderAliCount.setText(loginModel.getTotalOrderAliCount());
-        totalOrderWxCount.setText(loginModel.getTotalOrderWxCount());
+        totalOrderWxMoney.setText(data.getTotalOrderWxMoney());
+        totalOrderAliMoney.setText(data.getTotalOrderAliMoney());
+        totalOrderCount.setText(data.getTotalOrderCount());
+        totalOrderAliCount.setText(data.getTotalOrderAliCount());
+        totalOrderWxCount.setText(data.getTotalOrderWxCount());
 
         // Order counts are compared as doubles in the same way, so a count of 5 against 5 shows 0
         // with the up icon.
-        if (Double.parseDouble(loginModel.getTotalOrderCount()) >= Double.parseDouble(loginModel.getBeforeOrderCount())) {
-            String validDate = getValidDoubleNum.getValidDate(Double.parseDouble(loginModel.getTotalOrderCount()) - Double.parseDouble(loginModel.getBeforeOrderCount()));
+        if (Double.parseDouble(data.getTotalOrderCount()) >= Double.parseDouble(data.getBeforeOrderCount())) {
+            String validDate = getValidDoubleNum.getValidDate(Double.parseDouble(data.getTotalOrderCount()) - Double.parseDouble(data.getBeforeOrderCount()));
             beforeOrderCount.setText("" + validDate);
             beforeOrderCount.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.mipmap.iv_up_flag, null), null, null, null);
             beforeOrderCount.setTextColor(getResources().getColor(R.color.red));
         } else {
-            String validDate = getValidDoubleNum.getValidDate(Double.parseDouble(loginModel.getBeforeOrderCount()) - Double.parseDouble(loginModel.getTotalOrderCount()));
+            String validDate = getValidDoubleNum.getValidDate(Double.parseDouble(data.getBeforeOrderCount()) - Double.parseDouble(data.getTotalOrderCount()));
             beforeOrderCount.setText("" + validDate);
             beforeOrderCount.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.mipmap.iv_down_flag, null), null, null, null);
             beforeOrderCount.setTextColor(getResources().getColor(R.color.tvdown));
         }
 
-        totalProfitMoney.setText(loginModel.getTotalProfitMoney());
+        totalProfitMoney.setText(data.getTotalProfitMoney());
 
-        totalProfitAliMoney.setText(loginModel.getTotalProfitAliMoney());
-        totalProfitWxMoney.setText(loginModel.getTotalProfitWxMoney());
+        totalProfitAliMoney.setText(data.getTotalProfitAliMoney());
+        totalProfitWxMoney.setText(data.getTotalProfitWxMoney());
 
         // Profit uses the same rule: equal values count as an increase.
-        if (Double.parseDouble(loginModel.getTotalProfitMoney()) >= Double.parseDouble(loginModel.getBeforeProfitMoney())) {
-            String validDate = getValidDoubleNum.getValidDate(Double.parseDouble(loginModel.getTotalProfitMoney()) - Double.parseDouble(loginModel.getBeforeProfitMoney()));
+        if (Double.parseDouble(data.getTotalProfitMoney()) >= Double.parseDouble(data.getBeforeProfitMoney())) {
+            String validDate = getValidDoubleNum.getValidDate(Double.parseDouble(data.getTotalProfitMoney()) - Double.parseDouble(data.getBeforeProfitMoney()));
             beforeProfitMoney.setText("" + validDate);
             beforeProfitMoney.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.mipmap.iv_up_flag, null), null, null, null);
             beforeProfitMoney.setTextColor(getResources().getColor(R.color.red));
         } else {
-            String validDate = getValidDoubleNum.getValidDate(Double.parseDouble(loginModel.getBeforeProfitMoney()) - Double.parseDouble(loginModel.getTotalProfitMoney()));
+            String validDate = getValidDoubleNum.getValidDate(Double.parseDouble(data.getBeforeProfitMoney()) - Double.parseDouble(data.getTotalProfitMoney()));
             beforeProfitMoney.setText("" + validDate);
             beforeProfitMoney.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.mipmap.iv_down_flag, null), null, null, null);
             beforeProfitMoney.setTextColor(getResources().getColor(R.color.tvdown));

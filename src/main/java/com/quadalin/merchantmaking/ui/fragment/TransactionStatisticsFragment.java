@@ -347,8 +347,8 @@ public class TransactionStatisticsFragment extends BaseFragment implements Succe
     }
 
     @Override
-    public void onResultRangDate(TransactionRangModel loginModel) {
-        List<TransactionRangModel.DataBean> data = loginModel.getData();
+    public void onResultRangDate(TransactionRangModel rangModel) {
+        List<TransactionRangModel.DataBean> data = rangModel.getData();
         // The adapter's data is replaced, then a full refresh is triggered so the list redraws.
         adatpter.SetDate(data);
         adatpter.notifyDataSetChanged();

@@ -48,16 +48,16 @@ public class IAgentCRMView implements AgentMerchantPresenter {
         call.enqueue(new Callback<MerchantTopNumModel>() {
             @Override
             public void onResponse(Call<MerchantTopNumModel> calls, Response<MerchantTopNumModel> response) {
-                MerchantTopNumModel loginModel = response.body();
-                if (loginModel == null) {
+                MerchantTopNumModel model = response.body();
+                if (model == null) {
                     return;
                 }
                 // Only status 1 counts as success here. Every other status ends in the toast and
                 // never reaches the callback.
-                if (loginModel.getStatus() == 1) {
-                    successAgentCRM.ResultMerchantTopNum(loginModel);
+                if (model.getStatus() == 1) {
+                    successAgentCRM.ResultMerchantTopNum(model);
                 } else {
-                    ToastUtil.show(loginModel.getMsg());
+                    ToastUtil.show(model.getMsg());
                 }
             }
 
@@ -86,14 +86,14 @@ public class IAgentCRMView implements AgentMerchantPresenter {
         call.enqueue(new Callback<StoreListModel>() {
             @Override
             public void onResponse(Call<StoreListModel> calls, Response<StoreListModel> response) {
-                StoreListModel loginModel = response.body();
-                if (loginModel == null) {
+                StoreListModel model = response.body();
+                if (model == null) {
                     return;
                 }
-                if (loginModel.getStatus() == 1) {
-                    successAgentCRM.ResultMerchantStoreList(loginModel);
+                if (model.getStatus() == 1) {
+                    successAgentCRM.ResultMerchantStoreList(model);
                 } else {
-                    ToastUtil.show(loginModel.getMsg());
+                    ToastUtil.show(model.getMsg());
                 }
             }
 
@@ -119,14 +119,14 @@ public class IAgentCRMView implements AgentMerchantPresenter {
         call.enqueue(new Callback<MerchantListModel>() {
             @Override
             public void onResponse(Call<MerchantListModel> calls, Response<MerchantListModel> response) {
-                MerchantListModel loginModel = response.body();
-                if (loginModel == null) {
+                MerchantListModel model = response.body();
+                if (model == null) {
                     return;
                 }
-                if (loginModel.getStatus() == 1) {
-                    successAgentCRM.ResultMerchantMerchantList(loginModel);
+                if (model.getStatus() == 1) {
+                    successAgentCRM.ResultMerchantMerchantList(model);
                 } else {
-                    ToastUtil.show(loginModel.getMsg());
+                    ToastUtil.show(model.getMsg());
                 }
             }
 

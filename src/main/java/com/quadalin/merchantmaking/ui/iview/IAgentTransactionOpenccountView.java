@@ -44,17 +44,17 @@ public class IAgentTransactionOpenccountView implements OpenccountPresenter {
         call.enqueue(new Callback<AccountModel>() {
             @Override
             public void onResponse(Call<AccountModel> calls, Response<AccountModel> response) {
-                AccountModel ccountModel  = response.body();
-                if (ccountModel == null) {
+                AccountModel model  = response.body();
+                if (model == null) {
                     return;
                 }
                 // Status 1 hands the model on. Anything else shows the server's msg and skips the
                 // callback.
-                if (ccountModel.getStatus()==1){
-                    success_agentaccount_top.onResultTopDate(ccountModel);
+                if (model.getStatus()==1){
+                    success_agentaccount_top.onResultTopDate(model);
 
                 }else {
-                    ToastUtil.show(ccountModel.getMsg());
+                    ToastUtil.show(model.getMsg());
                 }
             }
 
@@ -82,15 +82,15 @@ public class IAgentTransactionOpenccountView implements OpenccountPresenter {
         call.enqueue(new Callback<TransactionTrendModel>() {
             @Override
             public void onResponse(Call<TransactionTrendModel> calls, Response<TransactionTrendModel> response) {
-                TransactionTrendModel loginModel  = response.body();
-                if (loginModel == null) {
+                TransactionTrendModel model  = response.body();
+                if (model == null) {
                     return;
                 }
-                if (loginModel.getStatus()==1){
-                    success_agentaccount_top.onResultTrendDate(loginModel);
+                if (model.getStatus()==1){
+                    success_agentaccount_top.onResultTrendDate(model);
 
                 }else {
-                    ToastUtil.show(loginModel.getMsg());
+                    ToastUtil.show(model.getMsg());
                 }
             }
 
@@ -117,15 +117,15 @@ public class IAgentTransactionOpenccountView implements OpenccountPresenter {
         call.enqueue(new Callback<TransactionRangModel>() {
             @Override
             public void onResponse(Call<TransactionRangModel> calls, Response<TransactionRangModel> response) {
-                TransactionRangModel loginModel  = response.body();
-                if (loginModel == null) {
+                TransactionRangModel model  = response.body();
+                if (model == null) {
                     return;
                 }
-                if (loginModel.getStatus()==1){
-                    success_agentaccount_top.onResultRangDate(loginModel);
+                if (model.getStatus()==1){
+                    success_agentaccount_top.onResultRangDate(model);
 
                 }else {
-                    ToastUtil.show(loginModel.getMsg());
+                    ToastUtil.show(model.getMsg());
                 }
             }
 

@@ -48,16 +48,16 @@ public class IAgentTransactionTopView implements AgentTransactionTopPresenter {
         call.enqueue(new Callback<TransactionTopModel>() {
             @Override
             public void onResponse(Call<TransactionTopModel> calls, Response<TransactionTopModel> response) {
-                TransactionTopModel loginModel  = response.body();
-                if (loginModel == null) {
+                TransactionTopModel model  = response.body();
+                if (model == null) {
                     return;
                 }
-                if (loginModel.getStatus()==1){
+                if (model.getStatus()==1){
 
-                    success_agentTransaction_top.onResultTopDate(loginModel);
+                    success_agentTransaction_top.onResultTopDate(model);
                 }else {
 
-                    ToastUtil.show(loginModel.getMsg());
+                    ToastUtil.show(model.getMsg());
                 }
             }
 
@@ -79,17 +79,17 @@ public class IAgentTransactionTopView implements AgentTransactionTopPresenter {
         call.enqueue(new Callback<TransactionTrendModel>() {
             @Override
             public void onResponse(Call<TransactionTrendModel> calls, Response<TransactionTrendModel> response) {
-                TransactionTrendModel loginModel  = response.body();
-                if (loginModel == null) {
+                TransactionTrendModel model  = response.body();
+                if (model == null) {
                     return;
                 }
-                if (loginModel.getStatus()==1){
+                if (model.getStatus()==1){
                     // Hands back the time_type that was requested. The receiver can then tell
                     // which period this trend belongs to when several requests are in flight.
-                    success_agentTransaction_top.onResultTrend(loginModel,type);
+                    success_agentTransaction_top.onResultTrend(model,type);
 
                 }else {
-                    ToastUtil.show(loginModel.getMsg());
+                    ToastUtil.show(model.getMsg());
                 }
             }
 
@@ -117,16 +117,16 @@ public class IAgentTransactionTopView implements AgentTransactionTopPresenter {
         call.enqueue(new Callback<TransactionRangModel>() {
             @Override
             public void onResponse(Call<TransactionRangModel> calls, Response<TransactionRangModel> response) {
-                TransactionRangModel loginModel  = response.body();
-                if (loginModel == null) {
+                TransactionRangModel model  = response.body();
+                if (model == null) {
                     return;
                 }
                 // Status 1 goes to onResultRangDate. Any other status only shows the server's msg.
-                if (loginModel.getStatus()==1){
-                    success_agentTransaction_top.onResultRangDate(loginModel);
+                if (model.getStatus()==1){
+                    success_agentTransaction_top.onResultRangDate(model);
 
                 }else {
-                    ToastUtil.show(loginModel.getMsg());
+                    ToastUtil.show(model.getMsg());
                 }
             }
 

@@ -49,14 +49,14 @@ public class IHomeTransactionView implements HomeTransactionPresent {
         call.enqueue(new Callback<HomeTransactionModel>() {
             @Override
             public void onResponse(Call<HomeTransactionModel> calls, Response<HomeTransactionModel> response) {
-                HomeTransactionModel loginModel  = response.body();
-                if (loginModel == null) {
+                HomeTransactionModel model  = response.body();
+                if (model == null) {
                     return;
                 }
-                if (loginModel.getStatus()==1){
-                    trantion.SuccessResultTop(loginModel);
+                if (model.getStatus()==1){
+                    trantion.SuccessResultTop(model);
                 }else {
-                    ToastUtil.show(loginModel.getMsg());
+                    ToastUtil.show(model.getMsg());
 
                 }
             }
@@ -88,16 +88,16 @@ public class IHomeTransactionView implements HomeTransactionPresent {
         call.enqueue(new Callback<TransactionMerchantListModel>() {
             @Override
             public void onResponse(Call<TransactionMerchantListModel> calls, Response<TransactionMerchantListModel> response) {
-                TransactionMerchantListModel loginModel  = response.body();
-                if (loginModel == null) {
+                TransactionMerchantListModel model  = response.body();
+                if (model == null) {
                     return;
                 }
                 // Only status 1 reaches SuccessResultList; other statuses show the server's msg
                 // instead.
-                if (loginModel.getStatus()==1){
-                    trantion.SuccessResultList(loginModel);
+                if (model.getStatus()==1){
+                    trantion.SuccessResultList(model);
                 }else {
-                    ToastUtil.show(loginModel.getMsg());
+                    ToastUtil.show(model.getMsg());
 
                 }
             }

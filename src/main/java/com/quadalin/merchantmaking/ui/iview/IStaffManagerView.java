@@ -47,14 +47,14 @@ public class IStaffManagerView implements StaffPresent {
         call.enqueue(new Callback<StaffListModel>() {
             @Override
             public void onResponse(Call<StaffListModel> calls, Response<StaffListModel> response) {
-                StaffListModel loginModel = response.body();
-                if (loginModel == null) {
+                StaffListModel model = response.body();
+                if (model == null) {
                     return;
                 }
-                if (loginModel.getStatus()==1){
-                    successStaffManager.SuccessStaffList(loginModel);
+                if (model.getStatus()==1){
+                    successStaffManager.SuccessStaffList(model);
                 }else {
-                    ToastUtil.show(loginModel.getMsg());
+                    ToastUtil.show(model.getMsg());
                 }
             }
 
@@ -82,20 +82,20 @@ public class IStaffManagerView implements StaffPresent {
         call.enqueue(new Callback<AddStaffModel>() {
             @Override
             public void onResponse(Call<AddStaffModel> calls, Response<AddStaffModel> response) {
-                AddStaffModel loginModel = response.body();
-                if (loginModel == null) {
+                AddStaffModel model = response.body();
+                if (model == null) {
                     return;
                 }
-                if (loginModel.getStatus()==1){
+                if (model.getStatus()==1){
                     // The success toast is shown before the callback runs. Toasts outlive the
                     // screen, so a callback that closes the screen still leaves the message
                     // visible.
                     ToastUtil.show("添加成功");
-                    successStaffManager.SuccessAddStaff(loginModel);
+                    successStaffManager.SuccessAddStaff(model);
                 }else {
                     // On failure only the server's msg is shown, and SuccessAddStaff is not
                     // called.
-                    ToastUtil.show(loginModel.getMsg());
+                    ToastUtil.show(model.getMsg());
                 }
             }
 
@@ -122,16 +122,16 @@ public class IStaffManagerView implements StaffPresent {
         call.enqueue(new Callback<AgentModel>() {
             @Override
             public void onResponse(Call<AgentModel> calls, Response<AgentModel> response) {
-                AgentModel loginModel = response.body();
-                if (loginModel == null) {
+                AgentModel model = response.body();
+                if (model == null) {
                     return;
                 }
                 // Only status 1 reaches the callback; every other status becomes a toast with the
                 // server's msg.
-                if (loginModel.getStatus()==1){
-                    successStaffManager.SuccessAgentCode(loginModel);
+                if (model.getStatus()==1){
+                    successStaffManager.SuccessAgentCode(model);
                 }else {
-                    ToastUtil.show(loginModel.getMsg());
+                    ToastUtil.show(model.getMsg());
                 }
             }
 
