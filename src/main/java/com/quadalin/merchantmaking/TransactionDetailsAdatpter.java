@@ -27,7 +27,7 @@ public class TransactionDetailsAdatpter extends RecyclerView.Adapter<Transaction
      * Keeps the caller's list, not a copy. The caller must notify the adapter afterwards, and
      * values must not be null because getItemCount() calls size().
      */
-    public void SetDate(List<TransactionDetailsModel.DataBean> values) {
+    public void setData(List<TransactionDetailsModel.DataBean> values) {
         list = values;
     }
 

@@ -31,7 +31,7 @@ public class Rangking_Adatpter extends RecyclerView.Adapter<Rangking_Adatpter.My
      * Keeps the caller's list, not a copy. The caller must notify the adapter afterwards, and
      * values must not be null because getItemCount() calls size().
      */
-    public void SetDate(List<TransactionRangModel.DataBean> values) {
+    public void setData(List<TransactionRangModel.DataBean> values) {
         list = values;
     }
 
@@ -86,13 +86,13 @@ public class Rangking_Adatpter extends RecyclerView.Adapter<Rangking_Adatpter.My
             // Both values are parsed as doubles, and non-numeric text throws
             // NumberFormatException. The difference is always shown as a positive amount and the
             // flag gives the direction, with equal values counted as up. Example: money "80" with
-            // before_money 100 shows ￥ plus getValidDate(20.0) and the down flag.
+            // before_money 100 shows ￥ plus getValidData(20.0) and the down flag.
             if (Double.parseDouble(list.get(position).getMoney())>=Double.parseDouble(list.get(position).getBefore_money()+"")){
-                String monery=getValidDoubleNum.getValidDate(Double.parseDouble(list.get(position).getMoney())-Double.parseDouble(list.get(position).getBefore_money()));
+                String monery=getValidDoubleNum.getValidData(Double.parseDouble(list.get(position).getMoney())-Double.parseDouble(list.get(position).getBefore_money()));
                 holder.tvdumoney.setText("￥"+monery);
                 holder.tvflag.setImageResource(R.mipmap.iv_up_flag);
             }else{
-                String monery=getValidDoubleNum.getValidDate(Double.parseDouble(list.get(position).getBefore_money())-Double.parseDouble(list.get(position).getMoney()));
+                String monery=getValidDoubleNum.getValidData(Double.parseDouble(list.get(position).getBefore_money())-Double.parseDouble(list.get(position).getMoney()));
                 holder.tvdumoney.setText("￥"+ monery);
                 holder.tvflag.setImageResource(R.mipmap.iv_down_flag);
             }

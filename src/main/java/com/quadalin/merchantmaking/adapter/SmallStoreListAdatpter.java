@@ -31,7 +31,7 @@ public class SmallStoreListAdatpter extends RecyclerView.Adapter<SmallStoreListA
     /**
      * Keeps the list by reference; the caller notifies afterwards.
      */
-    public void SetDate(List<StoreListModel.DataBean> list) {
+    public void setData(List<StoreListModel.DataBean> list) {
         this.list = list;
     }
 

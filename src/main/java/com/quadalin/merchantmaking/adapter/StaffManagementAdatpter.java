@@ -37,7 +37,7 @@ public class StaffManagementAdatpter extends RecyclerView.Adapter<StaffManagemen
      * Keeps the given list by reference, without copying it or notifying the view, so the caller
      * must call a notify method afterwards. Passing null makes getItemCount throw.
      */
-    public void SetDate(List<StaffListModel.DataBean> list) {
+    public void setData(List<StaffListModel.DataBean> list) {
         this.list = list;
     }
 

@@ -38,7 +38,7 @@ public class StaffRangkingAdatpter extends RecyclerView.Adapter<StaffRangkingAda
      * Keeps the list by reference, without copying it or notifying the view. The caller must
      * notify afterwards, and a null list makes getItemCount throw.
      */
-    public void SetDate(List<TransactionRangModel.DataBean> list) {
+    public void setData(List<TransactionRangModel.DataBean> list) {
         this.list = list;
     }
 
@@ -90,10 +90,10 @@ public class StaffRangkingAdatpter extends RecyclerView.Adapter<StaffRangkingAda
             // flag, and the reverse gives "￥20.50" with the down flag. Both values must parse as
             // numbers or parseDouble throws.
             if (Double.parseDouble(list.get(position).getMoney()) >= Double.parseDouble(list.get(position).getBefore_money() + "")) {
-                holder.tvdumoney.setText("￥" + getValidDoubleNum.getValidDate(Double.parseDouble(list.get(position).getMoney()) - Double.parseDouble(list.get(position).getBefore_money())));
+                holder.tvdumoney.setText("￥" + getValidDoubleNum.getValidData(Double.parseDouble(list.get(position).getMoney()) - Double.parseDouble(list.get(position).getBefore_money())));
                 holder.tvflag.setImageResource(R.mipmap.iv_up_flag);
             } else {
-                holder.tvdumoney.setText("￥" + getValidDoubleNum.getValidDate(Double.parseDouble(list.get(position).getBefore_money()) - Double.parseDouble(list.get(position).getMoney())));
+                holder.tvdumoney.setText("￥" + getValidDoubleNum.getValidData(Double.parseDouble(list.get(position).getBefore_money()) - Double.parseDouble(list.get(position).getMoney())));
                 holder.tvflag.setImageResource(R.mipmap.iv_down_flag);
             }
         }else{

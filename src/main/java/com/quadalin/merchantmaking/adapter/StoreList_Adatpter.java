@@ -35,7 +35,7 @@ public class StoreList_Adatpter extends RecyclerView.Adapter<StoreList_Adatpter.
      * Stores the list by reference without copying it or notifying the view, so the caller must
      * notify afterwards. Null makes getItemCount throw.
      */
-    public void SetDate(List<MerchantListModel.DataBean> list) {
+    public void setData(List<MerchantListModel.DataBean> list) {
         this.list = list;
     }
 

@@ -35,7 +35,7 @@ public class storeJiaoXiAdatpter extends RecyclerView.Adapter<storeJiaoXiAdatpte
      * Keeps the list by reference, without copying it or notifying the view. The caller must
      * notify afterwards, and null makes getItemCount throw.
      */
-    public void SetDate(List<TransactionMerchantListModel.DataBean> list) {
+    public void setData(List<TransactionMerchantListModel.DataBean> list) {
         this.list = list;
     }
 

@@ -216,7 +216,7 @@ public class HomeTabTest {
         assertEquals("李娜", ((TextView) ranking.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvbusphone)).getText().toString());
 
         // A ranking row with a previous amount shows the difference as money.
-        ((EstablishanAccountFragment) subTab()).onResultRangDate(new Gson().fromJson("{\"status\":1,\"data\":[{\"name\":\"张伟\","
+        ((EstablishanAccountFragment) subTab()).onResultRangData(new Gson().fromJson("{\"status\":1,\"data\":[{\"name\":\"张伟\","
                 + "\"count\":\"2\",\"money\":\"120.35\",\"before_money\":\"100\"}]}", TransactionRangModel.class));
         Backend.waitUntil(() -> ranking.findViewHolderForAdapterPosition(0) != null);
         assertEquals("￥20.35", ((TextView) ranking.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvdumoney)).getText().toString());

@@ -98,7 +98,7 @@ public class MerchantStoreListActivity extends BaseActivity implements SuccessAg
         } else {
             refreshLayout.finishLoadMoreWithNoMoreData();
         }
-        adatpter.SetDate(alldata);
+        adatpter.setData(alldata);
         adatpter.notifyDataSetChanged();
     }
 

@@ -105,7 +105,7 @@ public class StaffManagementActivity extends BaseActivity implements SuccessStaf
         } else {
             refreshLayout.finishLoadMoreWithNoMoreData();
         }
-        adatpter.SetDate(alldata);
+        adatpter.setData(alldata);
         adatpter.notifyDataSetChanged();
     }
 

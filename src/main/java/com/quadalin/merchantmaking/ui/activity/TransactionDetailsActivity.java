@@ -75,7 +75,7 @@ public class TransactionDetailsActivity extends BaseActivity implements SuccessH
      * Holds every page loaded so far. The adapter always gets this whole list, never just the
      * latest page.
      */
-    private List<TransactionDetailsModel.DataBean> alldate = new ArrayList<>();
+    private List<TransactionDetailsModel.DataBean> alldata = new ArrayList<>();
     /**
      * Page number sent to the server, starting at 1.
      */
@@ -109,7 +109,7 @@ public class TransactionDetailsActivity extends BaseActivity implements SuccessH
             request_type = "year";
         }
         // The summary and the first list page are requested with the same "time" and "mid" extras.
-        present.getTopDate(FastData.getToken(), request_type, getIntent().getStringExtra("time"), getIntent().getStringExtra("mid"));
+        present.getTopData(FastData.getToken(), request_type, getIntent().getStringExtra("time"), getIntent().getStringExtra("mid"));
         adatpter = new TransactionDetailsAdatpter(this);
         recyview.setAdapter(adatpter);
         recyview.setLayoutManager(new LinearLayoutManager(this) {
@@ -156,13 +156,13 @@ public class TransactionDetailsActivity extends BaseActivity implements SuccessH
                     // Paging ends only when a page comes back empty. A page with fewer than 10
                     // rows does not stop later load-more requests.
                     if (data.size() > 0) {
-                        alldate.addAll(data);
+                        alldata.addAll(data);
                     } else {
                         refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                     // The adapter gets the full list and everything is redrawn, including after an
                     // empty page.
-                    adatpter.SetDate(alldate);
+                    adatpter.setData(alldata);
                     adatpter.notifyDataSetChanged();
                 } else {
                     // Any status other than 1 shows the server's message and leaves the list
@@ -204,12 +204,12 @@ public class TransactionDetailsActivity extends BaseActivity implements SuccessH
         // Equal values count as up, so 100 against 100 shows 0 with the up arrow. Every figure
         // must be a numeric string, because Double.parseDouble throws on null or non-numeric text.
         if (Double.parseDouble(data.getTotalOrderMoney()) >= Double.parseDouble(data.getBeforeOrderMoney())) {
-            beforeOrderMoney.setText("" + getValidDoubleNum.getValidDate(Double.parseDouble(data.getTotalOrderMoney()) - Double.parseDouble(data.getBeforeOrderMoney())));
+            beforeOrderMoney.setText("" + getValidDoubleNum.getValidData(Double.parseDouble(data.getTotalOrderMoney()) - Double.parseDouble(data.getBeforeOrderMoney())));
             beforeOrderMoney.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.mipmap.iv_up_flag, null), null, null, null);
             beforeOrderMoney.setTextColor(getResources().getColor(R.color.red));
         } else {
 
-            beforeOrderMoney.setText("" + getValidDoubleNum.getValidDate(Double.parseDouble(data.getBeforeOrderMoney()) - Double.parseDouble(data.getTotalOrderMoney())));
+            beforeOrderMoney.setText("" + getValidDoubleNum.getValidData(Double.parseDouble(data.getBeforeOrderMoney()) - Double.parseDouble(data.getTotalOrderMoney())));
             beforeOrderMoney.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.mipmap.iv_down_flag, null), null, null, null);
             beforeOrderMoney.setTextColor(getResources().getColor(R.color.tvdown));
         }
@@ -217,21 +217,21 @@ public class TransactionDetailsActivity extends BaseActivity implements SuccessH
         totalOrderAliMoney.setText(data.getTotalOrderAliMoney());
         totalOrderCount.setText(data.getTotalOrderCount());
         if (Double.parseDouble(data.getTotalOrderCount()) >= Double.parseDouble(data.getBeforeOrderCount())) {
-            beforeOrderCount.setText("" + getValidDoubleNum.getValidDate(Double.parseDouble(data.getTotalOrderCount()) - Double.parseDouble(data.getBeforeOrderCount())));
+            beforeOrderCount.setText("" + getValidDoubleNum.getValidData(Double.parseDouble(data.getTotalOrderCount()) - Double.parseDouble(data.getBeforeOrderCount())));
             beforeOrderCount.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.mipmap.iv_up_flag, null), null, null, null);
             beforeOrderCount.setTextColor(getResources().getColor(R.color.red));
         } else {
-            beforeOrderCount.setText("" + getValidDoubleNum.getValidDate(Double.parseDouble(data.getBeforeOrderCount()) - Double.parseDouble(data.getTotalOrderCount())));
+            beforeOrderCount.setText("" + getValidDoubleNum.getValidData(Double.parseDouble(data.getBeforeOrderCount()) - Double.parseDouble(data.getTotalOrderCount())));
             beforeOrderCount.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.mipmap.iv_down_flag, null), null, null, null);
             beforeOrderCount.setTextColor(getResources().getColor(R.color.tvdown));
         }
         totalProfitMoney.setText(data.getTotalProfitMoney());
         if (Double.parseDouble(data.getTotalProfitMoney()) >= Double.parseDouble(data.getBeforeProfitMoney())) {
-            beforeProfitMoney.setText("" + getValidDoubleNum.getValidDate(Double.parseDouble(data.getTotalProfitMoney()) - Double.parseDouble(data.getBeforeProfitMoney())));
+            beforeProfitMoney.setText("" + getValidDoubleNum.getValidData(Double.parseDouble(data.getTotalProfitMoney()) - Double.parseDouble(data.getBeforeProfitMoney())));
             beforeProfitMoney.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.mipmap.iv_up_flag, null), null, null, null);
             beforeProfitMoney.setTextColor(getResources().getColor(R.color.red));
         } else {
-            beforeProfitMoney.setText("" + getValidDoubleNum.getValidDate(Double.parseDouble(data.getBeforeProfitMoney()) - Double.parseDouble(data.getTotalProfitMoney())));
+            beforeProfitMoney.setText("" + getValidDoubleNum.getValidData(Double.parseDouble(data.getBeforeProfitMoney()) - Double.parseDouble(data.getTotalProfitMoney())));
             beforeProfitMoney.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.mipmap.iv_down_flag, null), null, null, null);
             beforeProfitMoney.setTextColor(getResources().getColor(R.color.tvdown));
         }
@@ -247,7 +247,7 @@ public class TransactionDetailsActivity extends BaseActivity implements SuccessH
         // The page is reset and old rows are dropped before fetching, so the refreshed first page
         // replaces the list instead of being appended to it.
         pagenum = 1;
-        alldate.clear();
+        alldata.clear();
         // The refresh indicator closes right away, not when the request returns.
         refreshLayout.finishRefresh();
         getDateList();

@@ -402,7 +402,7 @@ public class CRMFragment extends BaseFragment implements SuccessAgentCRM, OnRefr
         {
             refreshLayout.finishLoadMoreWithNoMoreData();
         }
-        adatpter.SetDate(alldata);
+        adatpter.setData(alldata);
         adatpter.notifyDataSetChanged();
     }
 

@@ -128,7 +128,7 @@ public class EstablishanAccountFragment extends BaseFragment implements SuccessO
 
     /**
      * Draws the trend chart. maxy must already be set, because both axis and line building read
-     * it; onResultTrendDate sets it just before calling this.
+     * it; onResultTrendData sets it just before calling this.
      */
     private void initLineChart(List<String> xAxisData, List<Double> seriesData) {
         //坐标设置
@@ -322,7 +322,7 @@ public class EstablishanAccountFragment extends BaseFragment implements SuccessO
     }
 
     @Override
-    public void onResultTopDate(AccountModel model) {
+    public void onResultTopData(AccountModel model) {
         tvAccountnum.setText(model.getData().getTotalCount());
         tvTodayAccountnum.setText(model.getData().getTodayCount());
         tvthisMonthAccount.setText(model.getData().getThisMonthCount());
@@ -356,15 +356,15 @@ public class EstablishanAccountFragment extends BaseFragment implements SuccessO
     }
 
     @Override
-    public void onResultRangDate(TransactionRangModel rangModel) {
+    public void onResultRangData(TransactionRangModel rangModel) {
         List<TransactionRangModel.DataBean> data = rangModel.getData();
         // Hands the whole ranking list to the adapter, then redraws every row.
-        adatpter.SetDate(data);
+        adatpter.setData(data);
         adatpter.notifyDataSetChanged();
     }
 
     @Override
-    public void onResultTrendDate(TransactionTrendModel trendData) {
+    public void onResultTrendData(TransactionTrendModel trendData) {
         List<String> xAxisData = trendData.getData().getEChartsData().getXAxisData();
         List<Double> seriesData = trendData.getData().getEChartsData().getSeriesData();
         // maxy is the largest value, since the Y labels and points run from 0. For [2, 8, 5],

@@ -140,7 +140,7 @@ public class JxFragment extends BaseFragment implements SuccessHomeTrantion,OnRe
         tvtime.setText(getTime(new Date()));
 
 
-        present.getTopDate(FastData.getToken(), "month", getTime(new Date()), "");
+        present.getTopData(FastData.getToken(), "month", getTime(new Date()), "");
         present.getMerchant_list(FastData.getToken(), "month", getTime(new Date()), "" + pagenum, "10");
 
         adapter = new storeJiaoXiAdatpter(getActivity());
@@ -201,7 +201,7 @@ public class JxFragment extends BaseFragment implements SuccessHomeTrantion,OnRe
                     alldata.clear();
                     tvtime.setText(getTime(date));
 
-                    present.getTopDate(FastData.getToken(), "day", getTime(date), "");
+                    present.getTopData(FastData.getToken(), "day", getTime(date), "");
                     present.getMerchant_list(FastData.getToken(), "day", getTime(date), "" + pagenum, "10");
 
                 }
@@ -233,7 +233,7 @@ public class JxFragment extends BaseFragment implements SuccessHomeTrantion,OnRe
                     tvtime.setText(getTime(date));
                     pagenum = 1;
                     alldata.clear();
-                    present.getTopDate(FastData.getToken(), "month", getTime(date), "");
+                    present.getTopData(FastData.getToken(), "month", getTime(date), "");
                     present.getMerchant_list(FastData.getToken(), "month", getTime(date), "" + pagenum, "10");
 
                 }
@@ -264,7 +264,7 @@ public class JxFragment extends BaseFragment implements SuccessHomeTrantion,OnRe
                     tvtime.setText(getTime(date));
                     pagenum = 1;
                     alldata.clear();
-                    present.getTopDate(FastData.getToken(), "year", getTime(date), "");
+                    present.getTopData(FastData.getToken(), "year", getTime(date), "");
                     present.getMerchant_list(FastData.getToken(), "year", getTime(date), "" + pagenum, "10");
 
                 }
@@ -330,7 +330,7 @@ public class JxFragment extends BaseFragment implements SuccessHomeTrantion,OnRe
             setControlBg(tvDaily, true);
             setControlBg(tvMonthly, false);
             setControlBg(TvAnnualReport, false);
-            present.getTopDate(FastData.getToken(), "day", getTime(new Date()), "");
+            present.getTopData(FastData.getToken(), "day", getTime(new Date()), "");
             refreshLayout.autoRefresh();
 
         });
@@ -342,7 +342,7 @@ public class JxFragment extends BaseFragment implements SuccessHomeTrantion,OnRe
             setControlBg(tvMonthly, true);
             setControlBg(TvAnnualReport, false);
 
-            present.getTopDate(FastData.getToken(), "month", getTime(new Date()), "");
+            present.getTopData(FastData.getToken(), "month", getTime(new Date()), "");
             refreshLayout.autoRefresh();
 
         });
@@ -354,7 +354,7 @@ public class JxFragment extends BaseFragment implements SuccessHomeTrantion,OnRe
             setControlBg(tvMonthly, false);
             setControlBg(TvAnnualReport, true);
 
-            present.getTopDate(FastData.getToken(), "year", getTime(new Date()), "");
+            present.getTopData(FastData.getToken(), "year", getTime(new Date()), "");
             refreshLayout.autoRefresh();
 
         });
@@ -395,7 +395,7 @@ public class JxFragment extends BaseFragment implements SuccessHomeTrantion,OnRe
      * Every figure arrives as a string and is parsed with Double.parseDouble, so a non-numeric
      * value throws here. Each comparison shows the absolute difference. Current greater than or
      * equal to previous gets the up icon in red, and anything lower gets the down icon. For
-     * example, a total of 80 against a previous 100 passes 20.0 to getValidDate and shows the down
+     * example, a total of 80 against a previous 100 passes 20.0 to getValidData and shows the down
      * icon.
      */
     @Override
@@ -403,13 +403,13 @@ public class JxFragment extends BaseFragment implements SuccessHomeTrantion,OnRe
         HomeTransactionModel.DataBean data = model.getData();
         totalOrderMoney.setText(data.getTotalOrderMoney());
         if (Double.parseDouble(data.getTotalOrderMoney()) >= Double.parseDouble(data.getBeforeOrderMoney())) {
-            String validDate = getValidDoubleNum.getValidDate(Double.parseDouble(data.getTotalOrderMoney()) - Double.parseDouble(data.getBeforeOrderMoney()));
-            beforeOrderMoney.setText(validDate);
+            String validData = getValidDoubleNum.getValidData(Double.parseDouble(data.getTotalOrderMoney()) - Double.parseDouble(data.getBeforeOrderMoney()));
+            beforeOrderMoney.setText(validData);
             beforeOrderMoney.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.mipmap.iv_up_flag, null), null, null, null);
             beforeOrderMoney.setTextColor(getResources().getColor(R.color.red));
         } else {
-            String validDate = getValidDoubleNum.getValidDate(Double.parseDouble(data.getBeforeOrderMoney()) - Double.parseDouble(data.getTotalOrderMoney()));
-            beforeOrderMoney.setText(validDate);
+            String validData = getValidDoubleNum.getValidData(Double.parseDouble(data.getBeforeOrderMoney()) - Double.parseDouble(data.getTotalOrderMoney()));
+            beforeOrderMoney.setText(validData);
             beforeOrderMoney.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.mipmap.iv_down_flag, null), null, null, null);
             beforeOrderMoney.setTextColor(getResources().getColor(R.color.tvdown));
         }
@@ -422,13 +422,13 @@ public class JxFragment extends BaseFragment implements SuccessHomeTrantion,OnRe
         // Order counts are compared as doubles in the same way, so a count of 5 against 5 shows 0
         // with the up icon.
         if (Double.parseDouble(data.getTotalOrderCount()) >= Double.parseDouble(data.getBeforeOrderCount())) {
-            String validDate = getValidDoubleNum.getValidDate(Double.parseDouble(data.getTotalOrderCount()) - Double.parseDouble(data.getBeforeOrderCount()));
-            beforeOrderCount.setText("" + validDate);
+            String validData = getValidDoubleNum.getValidData(Double.parseDouble(data.getTotalOrderCount()) - Double.parseDouble(data.getBeforeOrderCount()));
+            beforeOrderCount.setText("" + validData);
             beforeOrderCount.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.mipmap.iv_up_flag, null), null, null, null);
             beforeOrderCount.setTextColor(getResources().getColor(R.color.red));
         } else {
-            String validDate = getValidDoubleNum.getValidDate(Double.parseDouble(data.getBeforeOrderCount()) - Double.parseDouble(data.getTotalOrderCount()));
-            beforeOrderCount.setText("" + validDate);
+            String validData = getValidDoubleNum.getValidData(Double.parseDouble(data.getBeforeOrderCount()) - Double.parseDouble(data.getTotalOrderCount()));
+            beforeOrderCount.setText("" + validData);
             beforeOrderCount.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.mipmap.iv_down_flag, null), null, null, null);
             beforeOrderCount.setTextColor(getResources().getColor(R.color.tvdown));
         }
@@ -440,13 +440,13 @@ public class JxFragment extends BaseFragment implements SuccessHomeTrantion,OnRe
 
         // Profit uses the same rule: equal values count as an increase.
         if (Double.parseDouble(data.getTotalProfitMoney()) >= Double.parseDouble(data.getBeforeProfitMoney())) {
-            String validDate = getValidDoubleNum.getValidDate(Double.parseDouble(data.getTotalProfitMoney()) - Double.parseDouble(data.getBeforeProfitMoney()));
-            beforeProfitMoney.setText("" + validDate);
+            String validData = getValidDoubleNum.getValidData(Double.parseDouble(data.getTotalProfitMoney()) - Double.parseDouble(data.getBeforeProfitMoney()));
+            beforeProfitMoney.setText("" + validData);
             beforeProfitMoney.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.mipmap.iv_up_flag, null), null, null, null);
             beforeProfitMoney.setTextColor(getResources().getColor(R.color.red));
         } else {
-            String validDate = getValidDoubleNum.getValidDate(Double.parseDouble(data.getBeforeProfitMoney()) - Double.parseDouble(data.getTotalProfitMoney()));
-            beforeProfitMoney.setText("" + validDate);
+            String validData = getValidDoubleNum.getValidData(Double.parseDouble(data.getBeforeProfitMoney()) - Double.parseDouble(data.getTotalProfitMoney()));
+            beforeProfitMoney.setText("" + validData);
             beforeProfitMoney.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.mipmap.iv_down_flag, null), null, null, null);
             beforeProfitMoney.setTextColor(getResources().getColor(R.color.tvdown));
         }
@@ -470,7 +470,7 @@ public class JxFragment extends BaseFragment implements SuccessHomeTrantion,OnRe
         } else {
             refreshLayout.finishLoadMoreWithNoMoreData();
         }
-        adapter.SetDate(alldata);
+        adapter.setData(alldata);
         adapter.notifyDataSetChanged();
 
     }

@@ -317,7 +317,7 @@ public class TransactionStatisticsFragment extends BaseFragment implements Succe
     }
 
     @Override
-    public void onResultTopDate(TransactionTopModel Transaction) {
+    public void onResultTopData(TransactionTopModel Transaction) {
         tvTotalMoney.setText("￥" + Transaction.getData().getTotalMoney());
         tvYesterdayMoney.setText("￥" + Transaction.getData().getYesterdayMoney());
         tvthisMonthMoney.setText("￥" + Transaction.getData().getThisMonthMoney());
@@ -325,21 +325,21 @@ public class TransactionStatisticsFragment extends BaseFragment implements Succe
         // and color carry the direction. Amounts arrive as strings, so non-numeric text throws
         // NumberFormatException.
         if (Double.parseDouble(Transaction.getData().getYesterdayMoney()) >= Double.parseDouble(Transaction.getData().getBeforeYesterdayMoney())) {
-            tvCompareDayMoney.setText("￥" + getValidDoubleNum.getValidDate(Double.parseDouble(Transaction.getData().getYesterdayMoney()) - Double.parseDouble(Transaction.getData().getBeforeYesterdayMoney())));
+            tvCompareDayMoney.setText("￥" + getValidDoubleNum.getValidData(Double.parseDouble(Transaction.getData().getYesterdayMoney()) - Double.parseDouble(Transaction.getData().getBeforeYesterdayMoney())));
             ivdayFlag.setImageResource(R.mipmap.iv_up_flag);
             tvCompareDayMoney.setTextColor(getResources().getColor(R.color.red));
         } else {
-            tvCompareDayMoney.setText("￥" + getValidDoubleNum.getValidDate(Double.parseDouble(Transaction.getData().getBeforeYesterdayMoney()) - Double.parseDouble(Transaction.getData().getYesterdayMoney())));
+            tvCompareDayMoney.setText("￥" + getValidDoubleNum.getValidData(Double.parseDouble(Transaction.getData().getBeforeYesterdayMoney()) - Double.parseDouble(Transaction.getData().getYesterdayMoney())));
             tvCompareDayMoney.setTextColor(getResources().getColor(R.color.tvdown));
             ivdayFlag.setImageResource(R.mipmap.iv_down_flag);
         }
         // Same rule as the daily comparison, applied to this month against last month.
         if (Double.parseDouble(Transaction.getData().getThisMonthMoney()) >= Double.parseDouble(Transaction.getData().getLastMonthMoney())) {
-            tvCompareMonthMoney.setText("￥" + getValidDoubleNum.getValidDate(Double.parseDouble(Transaction.getData().getThisMonthMoney()) - Double.parseDouble(Transaction.getData().getLastMonthMoney())));
+            tvCompareMonthMoney.setText("￥" + getValidDoubleNum.getValidData(Double.parseDouble(Transaction.getData().getThisMonthMoney()) - Double.parseDouble(Transaction.getData().getLastMonthMoney())));
             ivMonthFlag.setImageResource(R.mipmap.iv_up_flag);
             tvCompareMonthMoney.setTextColor(getResources().getColor(R.color.red));
         } else {
-            tvCompareMonthMoney.setText("￥" + getValidDoubleNum.getValidDate(Double.parseDouble(Transaction.getData().getLastMonthMoney()) - Double.parseDouble(Transaction.getData().getThisMonthMoney())));
+            tvCompareMonthMoney.setText("￥" + getValidDoubleNum.getValidData(Double.parseDouble(Transaction.getData().getLastMonthMoney()) - Double.parseDouble(Transaction.getData().getThisMonthMoney())));
             ivMonthFlag.setImageResource(R.mipmap.iv_down_flag);
             tvCompareMonthMoney.setTextColor(getResources().getColor(R.color.tvdown));
         }
@@ -347,10 +347,10 @@ public class TransactionStatisticsFragment extends BaseFragment implements Succe
     }
 
     @Override
-    public void onResultRangDate(TransactionRangModel rangModel) {
+    public void onResultRangData(TransactionRangModel rangModel) {
         List<TransactionRangModel.DataBean> data = rangModel.getData();
         // The adapter's data is replaced, then a full refresh is triggered so the list redraws.
-        adatpter.SetDate(data);
+        adatpter.setData(data);
         adatpter.notifyDataSetChanged();
     }
 

@@ -51,7 +51,7 @@ public class IAgentTransactionOpenccountView implements OpenccountPresenter {
                 // Status 1 hands the model on. Anything else shows the server's msg and skips the
                 // callback.
                 if (model.getStatus()==1){
-                    success_agentaccount_top.onResultTopDate(model);
+                    success_agentaccount_top.onResultTopData(model);
 
                 }else {
                     ToastUtil.show(model.getMsg());
@@ -78,7 +78,7 @@ public class IAgentTransactionOpenccountView implements OpenccountPresenter {
         MediaType JSONS = MediaType.parse("application/json; charset=utf-8");
         RequestBody requestBody = RequestBody.create(JSONS, new Gson().toJson(map));
         Call<TransactionTrendModel> call = Api.getInstanceGson().agentOpenAccountTrend(requestBody);
-        // Retrofit calls back on the main thread, so onResultTrendDate may update views directly.
+        // Retrofit calls back on the main thread, so onResultTrendData may update views directly.
         call.enqueue(new Callback<TransactionTrendModel>() {
             @Override
             public void onResponse(Call<TransactionTrendModel> calls, Response<TransactionTrendModel> response) {
@@ -87,7 +87,7 @@ public class IAgentTransactionOpenccountView implements OpenccountPresenter {
                     return;
                 }
                 if (model.getStatus()==1){
-                    success_agentaccount_top.onResultTrendDate(model);
+                    success_agentaccount_top.onResultTrendData(model);
 
                 }else {
                     ToastUtil.show(model.getMsg());
@@ -122,7 +122,7 @@ public class IAgentTransactionOpenccountView implements OpenccountPresenter {
                     return;
                 }
                 if (model.getStatus()==1){
-                    success_agentaccount_top.onResultRangDate(model);
+                    success_agentaccount_top.onResultRangData(model);
 
                 }else {
                     ToastUtil.show(model.getMsg());

@@ -33,7 +33,7 @@ public class IAgentTransactionTopView implements AgentTransactionTopPresenter {
     }
 
     /**
-     * Only the token is sent. The result reaches onResultTopDate when status is 1.
+     * Only the token is sent. The result reaches onResultTopData when status is 1.
      */
     @Override
     public void getAgentTransaction_Top(String token) {
@@ -54,7 +54,7 @@ public class IAgentTransactionTopView implements AgentTransactionTopPresenter {
                 }
                 if (model.getStatus()==1){
 
-                    success_agentTransaction_top.onResultTopDate(model);
+                    success_agentTransaction_top.onResultTopData(model);
                 }else {
 
                     ToastUtil.show(model.getMsg());
@@ -121,9 +121,9 @@ public class IAgentTransactionTopView implements AgentTransactionTopPresenter {
                 if (model == null) {
                     return;
                 }
-                // Status 1 goes to onResultRangDate. Any other status only shows the server's msg.
+                // Status 1 goes to onResultRangData. Any other status only shows the server's msg.
                 if (model.getStatus()==1){
-                    success_agentTransaction_top.onResultRangDate(model);
+                    success_agentTransaction_top.onResultRangData(model);
 
                 }else {
                     ToastUtil.show(model.getMsg());

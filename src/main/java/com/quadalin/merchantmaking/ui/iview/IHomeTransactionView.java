@@ -35,7 +35,7 @@ public class IHomeTransactionView implements HomeTransactionPresent {
      * The body carries token, time_type, time and mid; an empty mid asks for all merchants.
      */
     @Override
-    public void getTopDate(String token, String time_type, String time, String mid) {
+    public void getTopData(String token, String time_type, String time, String mid) {
 
         Map<String, String> map = new HashMap<>();
         map.put("token", token);

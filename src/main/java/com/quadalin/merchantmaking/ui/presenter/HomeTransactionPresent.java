@@ -1,7 +1,7 @@
 package com.quadalin.merchantmaking.ui.presenter;
 
 public interface HomeTransactionPresent {
-    void getTopDate(String token,String time_type,String time,String mid); //头部数据
+    void getTopData(String token,String time_type,String time,String mid); //头部数据
     /**
      * The page number is passed as a string, like every other argument.
      */

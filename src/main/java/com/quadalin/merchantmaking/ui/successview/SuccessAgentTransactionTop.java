@@ -5,10 +5,10 @@ import com.quadalin.merchantmaking.model.TransactionTopModel;
 import com.quadalin.merchantmaking.model.TransactionTrendModel;
 
 public interface SuccessAgentTransactionTop {
-    void onResultTopDate(TransactionTopModel topDate);
+    void onResultTopData(TransactionTopModel topData);
     /**
      * Unlike the other two callbacks, the trend result comes with a type string.
      */
     void onResultTrend(TransactionTrendModel Trend,String type);
-    void onResultRangDate(TransactionRangModel rangDate);
+    void onResultRangData(TransactionRangModel rangData);
 }

@@ -8,7 +8,7 @@ import com.quadalin.merchantmaking.model.TransactionTrendModel;
  * Same trend and range model types as SuccessAgentTransactionTop; only the top model differs.
  */
 public interface SuccessOpenCcountTop {
-    void onResultTopDate(AccountModel topDate);
-    void onResultTrendDate(TransactionTrendModel trendDate);
-    void onResultRangDate(TransactionRangModel rangDate);
+    void onResultTopData(AccountModel topData);
+    void onResultTrendData(TransactionTrendModel trendData);
+    void onResultRangData(TransactionRangModel rangData);
 }
