@@ -43,8 +43,7 @@ public class TransactionDetailsAdatpter extends RecyclerView.Adapter<Transaction
         // height.
         view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));//布局参数宽高
         view.setOnClickListener(this);//视图设置点击监听
-        MyHolder vh = new MyHolder(view);
-        return vh;
+        return new MyHolder(view);
     }
 
     @Override

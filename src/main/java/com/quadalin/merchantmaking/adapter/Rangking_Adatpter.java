@@ -46,8 +46,7 @@ public class Rangking_Adatpter extends RecyclerView.Adapter<Rangking_Adatpter.My
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_rankinglist_view, parent, false);
         view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));//布局参数宽高
         view.setOnClickListener(this);//视图设置点击监听
-        MyHolder vh = new MyHolder(view);
-        return vh;
+        return new MyHolder(view);
     }
 
     @Override
@@ -87,7 +86,7 @@ public class Rangking_Adatpter extends RecyclerView.Adapter<Rangking_Adatpter.My
             // NumberFormatException. The difference is always shown as a positive amount and the
             // flag gives the direction, with equal values counted as up. Example: money "80" with
             // before_money 100 shows ￥ plus getValidData(20.0) and the down flag.
-            if (Double.parseDouble(list.get(position).getMoney())>=Double.parseDouble(list.get(position).getBefore_money()+"")){
+            if (Double.parseDouble(list.get(position).getMoney())>=Double.parseDouble(list.get(position).getBefore_money())){
                 String monery=getValidDoubleNum.getValidData(Double.parseDouble(list.get(position).getMoney())-Double.parseDouble(list.get(position).getBefore_money()));
                 holder.tvdumoney.setText("￥"+monery);
                 holder.tvflag.setImageResource(R.mipmap.iv_up_flag);

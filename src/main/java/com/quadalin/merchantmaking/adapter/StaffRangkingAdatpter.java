@@ -89,7 +89,7 @@ public class StaffRangkingAdatpter extends RecyclerView.Adapter<StaffRangkingAda
             // up. For example, money "120.5" against a previous "100" gives "￥20.50" with the up
             // flag, and the reverse gives "￥20.50" with the down flag. Both values must parse as
             // numbers or parseDouble throws.
-            if (Double.parseDouble(list.get(position).getMoney()) >= Double.parseDouble(list.get(position).getBefore_money() + "")) {
+            if (Double.parseDouble(list.get(position).getMoney()) >= Double.parseDouble(list.get(position).getBefore_money())) {
                 holder.tvdumoney.setText("￥" + getValidDoubleNum.getValidData(Double.parseDouble(list.get(position).getMoney()) - Double.parseDouble(list.get(position).getBefore_money())));
                 holder.tvflag.setImageResource(R.mipmap.iv_up_flag);
             } else {

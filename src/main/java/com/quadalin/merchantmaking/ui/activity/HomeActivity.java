@@ -42,8 +42,8 @@ public class HomeActivity extends BaseActivity {
             R.id.stock_mine})
     List<LinearLayout> linetabs;
 
-    private HomeFragment storefragment;
-    private CRMFragment wealthfragment;
+    private HomeFragment homefragment;
+    private CRMFragment crmfragment;
     private JxFragment jxfragment;
     private MineFragment minefragment;
 
@@ -142,18 +142,18 @@ public class HomeActivity extends BaseActivity {
         hideFragments(transaction);
         switch (tabid) {
             case R.id.stock_home:
-                if (storefragment == null) {
-                    storefragment = HomeFragment.getInstance();
-                    transaction.add(R.id.fragment_container, storefragment);
+                if (homefragment == null) {
+                    homefragment = HomeFragment.getInstance();
+                    transaction.add(R.id.fragment_container, homefragment);
                 }
-                transaction.show(storefragment);
+                transaction.show(homefragment);
                 break;
             case R.id.stock_wealth:
-                if (wealthfragment == null) {
-                    wealthfragment = CRMFragment.getInstance();
-                    transaction.add(R.id.fragment_container, wealthfragment);
+                if (crmfragment == null) {
+                    crmfragment = CRMFragment.getInstance();
+                    transaction.add(R.id.fragment_container, crmfragment);
                 }
-                transaction.show(wealthfragment);
+                transaction.show(crmfragment);
                 break;
             case R.id.stock_jx:
                 if (jxfragment == null) {
@@ -175,11 +175,11 @@ public class HomeActivity extends BaseActivity {
 
 
     private void hideFragments(FragmentTransaction transaction) {
-        if (storefragment != null) {
-            transaction.hide(storefragment);
+        if (homefragment != null) {
+            transaction.hide(homefragment);
         }
-        if (wealthfragment != null) {
-            transaction.hide(wealthfragment);
+        if (crmfragment != null) {
+            transaction.hide(crmfragment);
         }
         if (jxfragment != null) {
             transaction.hide(jxfragment);

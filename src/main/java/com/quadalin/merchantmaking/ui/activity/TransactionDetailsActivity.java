@@ -204,12 +204,12 @@ public class TransactionDetailsActivity extends BaseActivity implements SuccessH
         // Equal values count as up, so 100 against 100 shows 0 with the up arrow. Every figure
         // must be a numeric string, because Double.parseDouble throws on null or non-numeric text.
         if (Double.parseDouble(data.getTotalOrderMoney()) >= Double.parseDouble(data.getBeforeOrderMoney())) {
-            beforeOrderMoney.setText("" + getValidDoubleNum.getValidData(Double.parseDouble(data.getTotalOrderMoney()) - Double.parseDouble(data.getBeforeOrderMoney())));
+            beforeOrderMoney.setText(getValidDoubleNum.getValidData(Double.parseDouble(data.getTotalOrderMoney()) - Double.parseDouble(data.getBeforeOrderMoney())));
             beforeOrderMoney.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.mipmap.iv_up_flag, null), null, null, null);
             beforeOrderMoney.setTextColor(getResources().getColor(R.color.red));
         } else {
 
-            beforeOrderMoney.setText("" + getValidDoubleNum.getValidData(Double.parseDouble(data.getBeforeOrderMoney()) - Double.parseDouble(data.getTotalOrderMoney())));
+            beforeOrderMoney.setText(getValidDoubleNum.getValidData(Double.parseDouble(data.getBeforeOrderMoney()) - Double.parseDouble(data.getTotalOrderMoney())));
             beforeOrderMoney.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.mipmap.iv_down_flag, null), null, null, null);
             beforeOrderMoney.setTextColor(getResources().getColor(R.color.tvdown));
         }
@@ -217,21 +217,21 @@ public class TransactionDetailsActivity extends BaseActivity implements SuccessH
         totalOrderAliMoney.setText(data.getTotalOrderAliMoney());
         totalOrderCount.setText(data.getTotalOrderCount());
         if (Double.parseDouble(data.getTotalOrderCount()) >= Double.parseDouble(data.getBeforeOrderCount())) {
-            beforeOrderCount.setText("" + getValidDoubleNum.getValidData(Double.parseDouble(data.getTotalOrderCount()) - Double.parseDouble(data.getBeforeOrderCount())));
+            beforeOrderCount.setText(getValidDoubleNum.getValidData(Double.parseDouble(data.getTotalOrderCount()) - Double.parseDouble(data.getBeforeOrderCount())));
             beforeOrderCount.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.mipmap.iv_up_flag, null), null, null, null);
             beforeOrderCount.setTextColor(getResources().getColor(R.color.red));
         } else {
-            beforeOrderCount.setText("" + getValidDoubleNum.getValidData(Double.parseDouble(data.getBeforeOrderCount()) - Double.parseDouble(data.getTotalOrderCount())));
+            beforeOrderCount.setText(getValidDoubleNum.getValidData(Double.parseDouble(data.getBeforeOrderCount()) - Double.parseDouble(data.getTotalOrderCount())));
             beforeOrderCount.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.mipmap.iv_down_flag, null), null, null, null);
             beforeOrderCount.setTextColor(getResources().getColor(R.color.tvdown));
         }
         totalProfitMoney.setText(data.getTotalProfitMoney());
         if (Double.parseDouble(data.getTotalProfitMoney()) >= Double.parseDouble(data.getBeforeProfitMoney())) {
-            beforeProfitMoney.setText("" + getValidDoubleNum.getValidData(Double.parseDouble(data.getTotalProfitMoney()) - Double.parseDouble(data.getBeforeProfitMoney())));
+            beforeProfitMoney.setText(getValidDoubleNum.getValidData(Double.parseDouble(data.getTotalProfitMoney()) - Double.parseDouble(data.getBeforeProfitMoney())));
             beforeProfitMoney.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.mipmap.iv_up_flag, null), null, null, null);
             beforeProfitMoney.setTextColor(getResources().getColor(R.color.red));
         } else {
-            beforeProfitMoney.setText("" + getValidDoubleNum.getValidData(Double.parseDouble(data.getBeforeProfitMoney()) - Double.parseDouble(data.getTotalProfitMoney())));
+            beforeProfitMoney.setText(getValidDoubleNum.getValidData(Double.parseDouble(data.getBeforeProfitMoney()) - Double.parseDouble(data.getTotalProfitMoney())));
             beforeProfitMoney.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.mipmap.iv_down_flag, null), null, null, null);
             beforeProfitMoney.setTextColor(getResources().getColor(R.color.tvdown));
         }

@@ -117,7 +117,7 @@ public class CRMFragment extends BaseFragment implements SuccessAgentCRM, OnRefr
         merchantPresenter.getAgentMerchantTop(FastData.getToken(),"month",getTime(new Date()));
         merchantPresenter.getAgentMerchantMerchant_list(FastData.getToken(),pagenum+"","10");
 
-        // This must run before the time label can be tapped, because getData reads selectedDate,
+        // This must run before the time label can be tapped, because showTimePicker reads selectedDate,
         // startDate and endDate.
         initTimePicker();
         initfreshUtils.initfresh(refreshLayout);
@@ -136,7 +136,7 @@ public class CRMFragment extends BaseFragment implements SuccessAgentCRM, OnRefr
      * type_time. In day mode only the counts are reloaded. In month and year mode, autoRefresh
      * also reloads the list from page 1 through onRefresh.
      */
-    private void getData(TextView tvtime) {
+    private void showTimePicker(TextView tvtime) {
 
 
         if (type_time == 1)
@@ -159,8 +159,8 @@ public class CRMFragment extends BaseFragment implements SuccessAgentCRM, OnRefr
                     .setTitleColor(Color.BLACK)//标题文字颜色
                     .setSubmitColor(Color.BLUE)//确定按钮文字颜色
                     .setCancelColor(Color.BLUE)//取消按钮文字颜色
-                    .setTitleBgColor(0xFFFFFFFF)//标题背景颜色
-                    .setBgColor(0xFFFFFFFF)//滚轮背景颜色
+                    .setTitleBgColor(Color.WHITE)//标题背景颜色
+                    .setBgColor(Color.WHITE)//滚轮背景颜色
                     .setDate(selectedDate)
                     .setRangDate(startDate, endDate)//起始终止年月日设定
                     .setLabel("", "", "", "时", "分", "")
@@ -190,8 +190,8 @@ public class CRMFragment extends BaseFragment implements SuccessAgentCRM, OnRefr
                     .setTitleColor(Color.BLACK)//标题文字颜色
                     .setSubmitColor(Color.BLUE)//确定按钮文字颜色
                     .setCancelColor(Color.BLUE)//取消按钮文字颜色
-                    .setTitleBgColor(0xFFFFFFFF)//标题背景颜色
-                    .setBgColor(0xFFFFFFFF)//滚轮背景颜色
+                    .setTitleBgColor(Color.WHITE)//标题背景颜色
+                    .setBgColor(Color.WHITE)//滚轮背景颜色
                     .setDate(selectedDate)
                     .setRangDate(startDate, endDate)//起始终止年月日设定
                     .setLabel("", "", "", "时", "分", "")
@@ -220,8 +220,8 @@ public class CRMFragment extends BaseFragment implements SuccessAgentCRM, OnRefr
                     .setTitleColor(Color.BLACK)//标题文字颜色
                     .setSubmitColor(Color.BLUE)//确定按钮文字颜色
                     .setCancelColor(Color.BLUE)//取消按钮文字颜色
-                    .setTitleBgColor(0xFFFFFFFF)//标题背景颜色
-                    .setBgColor(0xFFFFFFFF)//滚轮背景颜色
+                    .setTitleBgColor(Color.WHITE)//标题背景颜色
+                    .setBgColor(Color.WHITE)//滚轮背景颜色
                     .setDate(selectedDate)
                     .setRangDate(startDate, endDate)//起始终止年月日设定
                     .setLabel("", "", "", "时", "分", "")
@@ -282,7 +282,7 @@ public class CRMFragment extends BaseFragment implements SuccessAgentCRM, OnRefr
     }
 
     /**
-     * The picker built here has no options and is replaced in getData before it is ever shown.
+     * The picker built here has no options and is replaced in showTimePicker before it is ever shown.
      * This method mainly sets the shared range and the initial date.
      */
     private void initTimePicker() {
@@ -345,7 +345,7 @@ public class CRMFragment extends BaseFragment implements SuccessAgentCRM, OnRefr
 
         tvtime.setOnClickListener(view ->
         {
-            getData(tvtime);
+            showTimePicker(tvtime);
 
         });
 

@@ -221,7 +221,7 @@ public class EstablishanAccountFragment extends BaseFragment implements SuccessO
         PointValue pointValue = new PointValue();
         pointValue.setX(0);
         pointValue.setLabel(String.valueOf(seriesData.get(0)));
-        pointValue.setY(Float.valueOf(String.valueOf(seriesData.get(0) / maxy)));
+        pointValue.setY((float) (seriesData.get(0) / maxy));
         pointValues.add(pointValue);
         // i runs from 2 to size and reads index i-1, so every value after the first gets one
         // point. X is (i-1)/size: 5 values sit at 0, 0.2, 0.4, 0.6 and 0.8, and never reach 1.
@@ -369,13 +369,13 @@ public class EstablishanAccountFragment extends BaseFragment implements SuccessO
         List<Double> seriesData = trendData.getData().getEChartsData().getSeriesData();
         // maxy is the largest value, since the Y labels and points run from 0. For [2, 8, 5],
         // maxy = 8. An empty series throws at get(0).
-        Double maxx = seriesData.get(0);
+        Double max = seriesData.get(0);
         for (int i = 0; i < seriesData.size(); i++) {
-            if (maxx < seriesData.get(i)) {
-                maxx = seriesData.get(i);
+            if (max < seriesData.get(i)) {
+                max = seriesData.get(i);
             }
         }
-        maxy = maxx;
+        maxy = max;
 
         initLineChart(xAxisData, seriesData);
     }

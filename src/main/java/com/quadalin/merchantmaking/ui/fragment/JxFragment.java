@@ -185,7 +185,7 @@ public class JxFragment extends BaseFragment implements SuccessHomeTrantion,OnRe
     /**
      * 时间选择器
      */
-    private void getData(TextView tvtime) {
+    private void showTimePicker(TextView tvtime) {
 
         //时间选择器
         if (type_time == 1) {
@@ -319,7 +319,7 @@ public class JxFragment extends BaseFragment implements SuccessHomeTrantion,OnRe
 
         // Opens the picker that matches the current type_time.
         tvtime.setOnClickListener(view -> {
-            getData(tvtime);
+            showTimePicker(tvtime);
         });
 
         // type_time must change before tvtime is set, because getTime reads it. tvtime must be set
@@ -378,11 +378,11 @@ public class JxFragment extends BaseFragment implements SuccessHomeTrantion,OnRe
     /**
      * Colours the selected period tab with the theme colour and the others grey.
      */
-    private void setControlBg(TextView tvDaily, boolean b) {
-        if (b) {
-            tvDaily.setTextColor(getResources().getColor(R.color.hometabcorlor));
+    private void setControlBg(TextView textView, boolean isChecked) {
+        if (isChecked) {
+            textView.setTextColor(getResources().getColor(R.color.hometabcorlor));
         } else {
-            tvDaily.setTextColor(Color.parseColor("#757575"));
+            textView.setTextColor(Color.parseColor("#757575"));
         }
     }
 
@@ -423,12 +423,12 @@ public class JxFragment extends BaseFragment implements SuccessHomeTrantion,OnRe
         // with the up icon.
         if (Double.parseDouble(data.getTotalOrderCount()) >= Double.parseDouble(data.getBeforeOrderCount())) {
             String validData = getValidDoubleNum.getValidData(Double.parseDouble(data.getTotalOrderCount()) - Double.parseDouble(data.getBeforeOrderCount()));
-            beforeOrderCount.setText("" + validData);
+            beforeOrderCount.setText(validData);
             beforeOrderCount.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.mipmap.iv_up_flag, null), null, null, null);
             beforeOrderCount.setTextColor(getResources().getColor(R.color.red));
         } else {
             String validData = getValidDoubleNum.getValidData(Double.parseDouble(data.getBeforeOrderCount()) - Double.parseDouble(data.getTotalOrderCount()));
-            beforeOrderCount.setText("" + validData);
+            beforeOrderCount.setText(validData);
             beforeOrderCount.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.mipmap.iv_down_flag, null), null, null, null);
             beforeOrderCount.setTextColor(getResources().getColor(R.color.tvdown));
         }
@@ -441,12 +441,12 @@ public class JxFragment extends BaseFragment implements SuccessHomeTrantion,OnRe
         // Profit uses the same rule: equal values count as an increase.
         if (Double.parseDouble(data.getTotalProfitMoney()) >= Double.parseDouble(data.getBeforeProfitMoney())) {
             String validData = getValidDoubleNum.getValidData(Double.parseDouble(data.getTotalProfitMoney()) - Double.parseDouble(data.getBeforeProfitMoney()));
-            beforeProfitMoney.setText("" + validData);
+            beforeProfitMoney.setText(validData);
             beforeProfitMoney.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.mipmap.iv_up_flag, null), null, null, null);
             beforeProfitMoney.setTextColor(getResources().getColor(R.color.red));
         } else {
             String validData = getValidDoubleNum.getValidData(Double.parseDouble(data.getBeforeProfitMoney()) - Double.parseDouble(data.getTotalProfitMoney()));
-            beforeProfitMoney.setText("" + validData);
+            beforeProfitMoney.setText(validData);
             beforeProfitMoney.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.mipmap.iv_down_flag, null), null, null, null);
             beforeProfitMoney.setTextColor(getResources().getColor(R.color.tvdown));
         }

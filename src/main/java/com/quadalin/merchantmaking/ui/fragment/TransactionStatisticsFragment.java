@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.BindView;
-import butterknife.Unbinder;
 
 import com.beiing.leafchart.OutsideLineChart;
 import com.beiing.leafchart.bean.Axis;
@@ -70,7 +69,6 @@ public class TransactionStatisticsFragment extends BaseFragment implements Succe
     RecyclerView recyview;
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
-    Unbinder unbinder;
 
     private Rangking_Adatpter adatpter;
     private AgentTransactionTopPresenter presenter;
@@ -122,9 +120,8 @@ public class TransactionStatisticsFragment extends BaseFragment implements Succe
     }
 
     private void initLineChart(List<String> liststr,List<Double> doubles,String type) {
-        OutsideLineChart lineChart = outsideLineChart;
         // Scrolls the chart back to its start before new data is drawn.
-        lineChart.smoothScrollTo(0, 0);
+        outsideLineChart.smoothScrollTo(0, 0);
         /*  X轴软件内置
 
          */
@@ -143,10 +140,10 @@ public class TransactionStatisticsFragment extends BaseFragment implements Succe
                 .setHasLines(false)
                 .setShowText(true);
 
-        lineChart.setAxisX(axisX);
-        lineChart.setAxisY(axisY);
-        lineChart.setChartData(getFoldLine(doubles,type));
-        lineChart.showWithAnimation(1000);
+        outsideLineChart.setAxisX(axisX);
+        outsideLineChart.setAxisY(axisY);
+        outsideLineChart.setChartData(getFoldLine(doubles,type));
+        outsideLineChart.showWithAnimation(1000);
 
     }
 
@@ -204,7 +201,7 @@ public class TransactionStatisticsFragment extends BaseFragment implements Succe
         // The first value is read unconditionally, so an empty list throws here. The label keeps
         // the raw value, while Y holds the value divided by maxy.
         pointValue.setLabel(String.valueOf(doubles.get(0)));
-        pointValue.setY(Float.valueOf(String.valueOf(doubles.get(0) / maxy)));
+        pointValue.setY((float) (doubles.get(0) / maxy));
         values.add(pointValue);
 
         // The loop starts at 2, so index i-1 covers every value after the first. X is (i-1)/size,

@@ -27,8 +27,8 @@ import retrofit2.Response;
 public class IAgentTransactionOpenccountView implements OpenccountPresenter {
     private  SuccessOpenCcountTop success_agentaccount_top;
 
-    public IAgentTransactionOpenccountView(SuccessOpenCcountTop success_agentTransaction_top) {
-        this.success_agentaccount_top = success_agentTransaction_top;
+    public IAgentTransactionOpenccountView(SuccessOpenCcountTop success_agentaccount_top) {
+        this.success_agentaccount_top = success_agentaccount_top;
     }
     /**
      * The body is only {"token": token}.
